@@ -1,0 +1,5 @@
+package com.mibetia.casinonative.data.models.targetdata
+
+data class TargetSessionIdModel(
+    var TargetSessionID: String? = null
+)

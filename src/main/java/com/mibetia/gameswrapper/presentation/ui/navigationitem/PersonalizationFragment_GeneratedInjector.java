@@ -1,0 +1,15 @@
+package com.mibetia.gameswrapper.presentation.ui.navigationitem;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = PersonalizationFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface PersonalizationFragment_GeneratedInjector {
+  void injectPersonalizationFragment(PersonalizationFragment personalizationFragment);
+}
