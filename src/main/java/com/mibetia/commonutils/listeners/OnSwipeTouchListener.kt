@@ -21,12 +21,12 @@ open class OnSwipeTouchListener(ctx: Context?) : View.OnTouchListener {
         }
 
         override fun onFling(
-            e1: MotionEvent, e2: MotionEvent,
+            e1: MotionEvent?, e2: MotionEvent,
             velocityX: Float, velocityY: Float
         ): Boolean {
             var result = false
             try {
-                val diffY = e2.y - e1.y
+                val diffY = e2.y - e1!!.y
                 val diffX = e2.x - e1.x
                 // The larger delta picks the axis; equal horizontal and vertical deltas count as
                 // vertical.

@@ -18,7 +18,7 @@ import io.github.muddz.styleabletoast.StyleableToast
  */
 fun Context.getAppVersion(): String {
     return try {
-        this.packageManager.getPackageInfo(this.packageName, 0).versionName
+        this.packageManager.getPackageInfo(this.packageName, 0).versionName!!
     } catch (e: PackageManager.NameNotFoundException) {
         "-"
     }
