@@ -3,10 +3,10 @@
 # and writes R for the manifest package and every other package that names R.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/res-zips" "$T/generated-sources/r"
-packages="com.mibetia.gameswrapper:com.mibetia.commonutils:com.mibetia.android.biometric:com.mibetia.mobile.android.downloader"
+packages="com.mibetia.gameswrapper:com.mibetia.commonutils:com.mibetia.android.biometric:com.mibetia.mobile.android.downloader:com.mibetia.recoverypassword"
 libs=()
 for aar in "$T"/aars/*/; do
   name=$(basename "$aar")

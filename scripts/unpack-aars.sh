@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
-# Unpacks each AAR of target/<from> into its own folder under target/<to>.
+# Unpacks each AAR of <build dir>/<from> into its own folder under <build dir>/<to>.
 set -euo pipefail
-cd "$(dirname "$0")/../target"
-mkdir -p "$2"
-for aar in "$1"/*.aar; do
-  dir="$2/$(basename "$aar" .aar)"
+cd "$1"
+mkdir -p "$3"
+for aar in "$2"/*.aar; do
+  dir="$3/$(basename "$aar" .aar)"
   [ -d "$dir" ] || unzip -q -o "$aar" -d "$dir"
 done

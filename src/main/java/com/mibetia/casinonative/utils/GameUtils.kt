@@ -92,8 +92,8 @@ class GameUtils @Inject constructor() {
     fun setupInizialAppLocale(){
         // The flag is cleared before the language is resolved, so this block runs only on the
         // first launch even if resolving fails.
-        if(preferencesStorage.isFirstLaunch()){
-            preferencesStorage.setFirstLaunch(false)
+        if(preferencesStorage.isFirstLaunch){
+            preferencesStorage.isFirstLaunch = false
             // Both sides are constants that differ, so only the else branch runs.
             if(COUNTRY_IT == COUNTRY_BE){
                 try {
@@ -109,12 +109,12 @@ class GameUtils @Inject constructor() {
                     // A null locale or a language outside LANGUAGE throws here, and the catch
                     // stores the default instead.
                     val language = LANGUAGE.valueOf(languageLocale!!.uppercase()).name.lowercase()
-                    preferencesStorage.setLanguage(language)
+                    preferencesStorage.language = language
                 } catch (e: Exception) {
-                    preferencesStorage.setLanguage(LOCALE_DEFAULT)
+                    preferencesStorage.language = LOCALE_DEFAULT
                 }
             }else{
-                preferencesStorage.setLanguage(LOCALE_DEFAULT)
+                preferencesStorage.language = LOCALE_DEFAULT
             }
         }
     }
@@ -129,11 +129,11 @@ class GameUtils @Inject constructor() {
     fun getCasinoLegendUrl(): String {
         // Logged in, the URL gets session data from urlHandler. Logged out, the session and
         // account placeholders are emptied and only the language is filled.
-        return if (authenticationManager.isLoggedIn()) {
+        return if (authenticationManager.isLoggedIn) {
             urlHandler.createExternalUrl(gameSession.gameConfig.conf!!.marcoPoloUrl).toString()
         } else {
             gameSession.gameConfig.conf!!.marcoPoloUrl
-                .replace("{LANGUAGE}", gameConfiguration.language)
+                .replace("{LANGUAGE}", gameConfiguration.language!!)
                 .replace("{SESSION_ID}", "")
                 .replace("{ACCOUNT_ID}", "")
         }
@@ -149,25 +149,25 @@ class GameUtils @Inject constructor() {
     ): Any? {
         // Exclusion is checked before login, so an excluded user never reaches the launch. The
         // dialog result, or null when there is no message, is returned.
-        return if (authenticationManager.isUserEasyExcluded()) {
-            authenticationManager.getEasyExclusionPlayMessage()
+        return if (authenticationManager.isUserEasyExcluded) {
+            authenticationManager.easyExclusionPlayMessage
                 ?.let { ctx.showAlertDialog(R.string.rm_attention, it) }
-        } else if (authenticationManager.isLoggedIn()) {
+        } else if (authenticationManager.isLoggedIn) {
             val newLauncher = gameProvider.getGameDataFromMap(gameId)?.newLauncher ?: false
             // The two launchers use different templates and different game mode words, chosen by
             // the newLauncher flag of the game, false when the game is unknown.
             val url = if (!newLauncher) {
-                authenticationManager.getAccountId()?.let { accountId ->
-                    gameSession.appLocale?.let { appLocale ->
+                authenticationManager.accountId?.let { accountId ->
+                    gameSession.getAppLocale()?.let { appLocale ->
                         gameSession.gameConfig.conf!!.gameLaunchUrlTemplate
                             .replace("{CODICE_GIOCO}", gameId)
                             .replace("{PLATFORM_ID}", "5")
                             .replace("{LAUNCH_TYPE}", "1")
-                            .replace("{SESSION_ID}", authenticationManager.getSessionId()!!)
+                            .replace("{SESSION_ID}", authenticationManager.sessionId!!)
                             .replace("{ACCOUNT_CODE}", accountId)
                             .replace("{GAME_MODE}", getGameMode(isPlay))
                             .replace("{PLACE_PROVENIENZA}", "34")
-                            .replace("{language}", gameConfiguration.language)
+                            .replace("{language}", gameConfiguration.language!!)
                             .replace("{isoLanguage}", appLocale)
                     }
                 }.toString()
@@ -184,8 +184,8 @@ class GameUtils @Inject constructor() {
                 gameSession.gameConfig.conf!!.gameHarborLaunchUrlTemplate
                     .replace("{CODICE_GIOCO}", gameId)
                     .replace("{GAME_MODE}", getGameMode(isPlay, newLauncher))
-                    .replace("{ACCOUNT_CODE}", authenticationManager.getAccountId()!!)
-                    .replace("{SESSION_ID}", authenticationManager.getSessionId()!!) + cdv
+                    .replace("{ACCOUNT_CODE}", authenticationManager.accountId!!)
+                    .replace("{SESSION_ID}", authenticationManager.sessionId!!) + cdv
             }
             // Stored before the launch.
             gamePreferenceManager.lastGameId = gameId
@@ -195,7 +195,7 @@ class GameUtils @Inject constructor() {
             intent.putExtra(RemoteActivity.LANDSCAPE_TAG, true)
             intent.putStringArrayListExtra(
                 RemoteActivity.CLOSE_GAME_TAGS,
-                gameProvider.getMergedData()!!.getGamesData!!.closeGameTagLists
+                gameProvider.mergedData!!.getGamesData!!.closeGameTagLists
             )
             startForResult.launch(intent)
             // Tracking runs only after the launch call.
@@ -247,7 +247,7 @@ class GameUtils @Inject constructor() {
     fun getGameIconUrl(
         game: GameListModel,
         type: Int
-    ): String = when (type) {
+    ): String? = when (type) {
         // Type 3 selects the square image, 4 the wide one, and any other value the default image.
         3 -> game.imageUrlSquare
         4 -> game.imageUrlWide
@@ -258,11 +258,11 @@ class GameUtils @Inject constructor() {
         return try {
             var updatedPromoUrl = promoUrl
             val promoCookieAlert =
-                if (authenticationManager.isLoggedIn()) {
+                if (authenticationManager.isLoggedIn) {
                     ctx.resources.getString(
                         R.string.promo_cookie_alert_with_sid_aid,
-                        authenticationManager.getSessionId(),
-                        authenticationManager.getAccountId()
+                        authenticationManager.sessionId,
+                        authenticationManager.accountId
                     )
                 } else {
                     ctx.resources.getString(R.string.promo_cookie_alert)

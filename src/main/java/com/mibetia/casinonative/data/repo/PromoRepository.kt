@@ -12,7 +12,7 @@ import com.mibetia.mobile.android.module.network.api.NetworkError
 import com.mibetia.mobile.android.module.network.api.NetworkResource
 import com.mibetia.mobile.android.module.network.api.exception.NoConnectivityException
 import com.mibetia.mobile.android.module.network.util.Resource
-import com.squareup.moshi.JsonDataException
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import javax.inject.Inject
@@ -47,9 +47,9 @@ class PromoRepository @Inject constructor(private val service: RemoteServices) {
         val result = runCatching {
             // Logged-in users send their session token so the backend can return promos for that
             // user. Anonymous users get the plain request.
-            if (authenticationManager.isLoggedIn()) {
+            if (authenticationManager.isLoggedIn) {
                 service.api.fetchHomePromos(
-                    header = mapOf("X-EB-Auth-Token" to preferencesStorage.sessionId),
+                    headers = mapOf("X-EB-Auth-Token" to preferencesStorage.sessionId),
                     gameId = appSession.gameId
                 )
             } else {
@@ -77,20 +77,20 @@ class PromoRepository @Inject constructor(private val service: RemoteServices) {
                     is SocketTimeoutException -> NetworkResource.Error(null, NetworkError.Timeout)
                     is NoConnectivityException -> NetworkResource.Error(null, NetworkError.NoInternetConnection)
                     is IOException -> NetworkResource.Error(null, NetworkError.IOError)
-                    is JsonDataException -> NetworkResource.Error(null, NetworkError.JsonParsingError(exception))
+                    is JsonParseException -> NetworkResource.Error(null, NetworkError.JsonParsingError(exception))
                     else -> NetworkResource.Error(null, NetworkError.Unknown)
                 }
             }
         return when (networkResource) {
             is NetworkResource.Success -> {
-                val message = networkResource.getData()
+                val message = networkResource.data
                 // A successful response with a null body throws a NullPointerException here
                 // instead of becoming Resource.Error.
                 Resource.Success(message!!)
             }
             is NetworkResource.Error -> {
-                val error = networkResource.getError()
-                // Every Error built above carries a NetworkError, so getError() is expected to be
+                val error = networkResource.error
+                // Every Error built above carries a NetworkError, so error is expected to be
                 // non-null.
                 Resource.Error(error!!)
             }
@@ -101,7 +101,7 @@ class PromoRepository @Inject constructor(private val service: RemoteServices) {
         val result = runCatching {
             // The auth token is attached only for logged-in users, and anonymous users get the
             // same four lookups without headers.
-            if (authenticationManager.isLoggedIn()) {
+            if (authenticationManager.isLoggedIn) {
                 val header =
                     if (invalidateCache) {
                         mapOf(
@@ -116,32 +116,32 @@ class PromoRepository @Inject constructor(private val service: RemoteServices) {
                 // A non-empty aliasUrl takes precedence, and promoId is ignored in that case. With
                 // an empty aliasUrl the lookup is by promoId.
                 if (aliasUrl.isNotEmpty()) {
-                    // -1 means no campaign, so campaignId is left out of the request.
+                    // -1 means no campaign, so idCampagna is left out of the request.
                     if (idCampagna != -1) {
                         service.api.fetchPromoDetailWithAliasUrl(
-                            header = header,
-                            alias_url = aliasUrl,
+                            headers = header,
+                            promoId = aliasUrl,
                             gameId = appSession.gameId,
-                            campaignId = idCampagna
+                            idCampagna = idCampagna
                         )
                     } else {
                         service.api.fetchPromoDetailWithAliasUrl(
-                            header = header,
-                            alias_url = aliasUrl,
+                            headers = header,
+                            promoId = aliasUrl,
                             gameId = appSession.gameId
                         )
                     }
                 } else {
                     if (idCampagna != -1) {
                         service.api.fetchPromoDetailWithPromoId(
-                            header = header,
+                            headers = header,
                             promoId = promoId,
                             gameId = appSession.gameId,
-                            campaignId = idCampagna
+                            idCampagna = idCampagna
                         )
                     } else {
                         service.api.fetchPromoDetailWithPromoId(
-                            header = header,
+                            headers = header,
                             promoId = promoId,
                             gameId = appSession.gameId
                         )
@@ -151,13 +151,13 @@ class PromoRepository @Inject constructor(private val service: RemoteServices) {
                 if (aliasUrl.isNotEmpty()) {
                     if (idCampagna != -1) {
                         service.api.fetchPromoDetailWithAliasUrl(
-                            alias_url = aliasUrl,
+                            promoId = aliasUrl,
                             gameId = appSession.gameId,
-                            campaignId = idCampagna
+                            idCampagna = idCampagna
                         )
                     } else {
                         service.api.fetchPromoDetailWithAliasUrl(
-                            alias_url = aliasUrl,
+                            promoId = aliasUrl,
                             gameId = appSession.gameId
                         )
                     }
@@ -166,7 +166,7 @@ class PromoRepository @Inject constructor(private val service: RemoteServices) {
                         service.api.fetchPromoDetailWithPromoId(
                             promoId = promoId,
                             gameId = appSession.gameId,
-                            campaignId = idCampagna
+                            idCampagna = idCampagna
                         )
                     } else {
                         service.api.fetchPromoDetailWithPromoId(
@@ -197,18 +197,18 @@ class PromoRepository @Inject constructor(private val service: RemoteServices) {
                     is SocketTimeoutException -> NetworkResource.Error(null, NetworkError.Timeout)
                     is NoConnectivityException -> NetworkResource.Error(null, NetworkError.NoInternetConnection)
                     is IOException -> NetworkResource.Error(null, NetworkError.IOError)
-                    is JsonDataException -> NetworkResource.Error(null, NetworkError.JsonParsingError(exception))
+                    is JsonParseException -> NetworkResource.Error(null, NetworkError.JsonParsingError(exception))
                     else -> NetworkResource.Error(null, NetworkError.Unknown)
                 }
             }
         return when (networkResource) {
             is NetworkResource.Success -> {
-                val message = networkResource.getData()
+                val message = networkResource.data
                 // A successful response with a null body throws a NullPointerException here.
                 Resource.Success(message!!)
             }
             is NetworkResource.Error -> {
-                val error = networkResource.getError()
+                val error = networkResource.error
                 Resource.Error(error!!)
             }
         }
@@ -224,16 +224,16 @@ class PromoRepository @Inject constructor(private val service: RemoteServices) {
         val requestBody: RequestBody = jsonObject.toString()
             .toRequestBody("application/json".toMediaTypeOrNull())
         val result = runCatching {
-            // A null idCampagna means the opt-in is sent without a campaignId. Unlike
+            // A null idCampagna means the opt-in is sent without an idCampagna. Unlike
             // fetchPromoDetails, -1 is not treated as absent here and would be sent as is.
             if (idCampagna != null) {
                 service.api.optInPromo(
-                    header = header,
-                    campaignId = idCampagna,
-                    requestBody = requestBody
+                    headers = header,
+                    promoId = idCampagna,
+                    param = requestBody
                 )
             } else {
-                service.api.optInPromo(header = header, requestBody = requestBody)
+                service.api.optInPromo(headers = header, param = requestBody)
             }
         }
         // Map the HTTP response or the thrown exception to a network resource
@@ -256,18 +256,18 @@ class PromoRepository @Inject constructor(private val service: RemoteServices) {
                     is SocketTimeoutException -> NetworkResource.Error(null, NetworkError.Timeout)
                     is NoConnectivityException -> NetworkResource.Error(null, NetworkError.NoInternetConnection)
                     is IOException -> NetworkResource.Error(null, NetworkError.IOError)
-                    is JsonDataException -> NetworkResource.Error(null, NetworkError.JsonParsingError(exception))
+                    is JsonParseException -> NetworkResource.Error(null, NetworkError.JsonParsingError(exception))
                     else -> NetworkResource.Error(null, NetworkError.Unknown)
                 }
             }
         return when (networkResource) {
             is NetworkResource.Success -> {
-                val message = networkResource.getData()
+                val message = networkResource.data
                 // A successful response with a null body throws a NullPointerException here.
                 Resource.Success(message!!)
             }
             is NetworkResource.Error -> {
-                val error = networkResource.getError()
+                val error = networkResource.error
                 Resource.Error(error!!)
             }
         }

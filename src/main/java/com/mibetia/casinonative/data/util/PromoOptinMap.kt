@@ -5,7 +5,7 @@ package com.mibetia.casinonative.data.util
  */
 class PromoOptinMap(pageName: String) : HashMap<String, Any>() {
     init {
-        this["webPageDetails"] = PromoOptinPageDetails(
+        this["webPageDetails"] = PromoOptinActionWebPageDetails(
             pageName = pageName
         )
     }

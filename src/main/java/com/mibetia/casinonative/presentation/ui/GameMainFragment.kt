@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GameMainFragment : Fragment() {
+class GameMainFragment : Hilt_GameMainFragment() {
     private var rootView: View? = null
     private lateinit var navController: NavController
 

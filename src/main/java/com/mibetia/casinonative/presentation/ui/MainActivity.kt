@@ -57,7 +57,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun updateToken(intent: Intent) {
         if (intent.extras != null && intent.extras!!.getString(TOKEN_KEY) != null) {
             intent.extras!!.getString(TOKEN_KEY)?.let {
-                preferencesStorage.setSessionId(it)
+                preferencesStorage.sessionId = it
             }
         }
     }
@@ -95,8 +95,7 @@ class MainActivity : Hilt_MainActivity() {
                     "promo" -> {
                         val action = actions.Action()
                         action.actionId = 4
-                        val querys = data.encodedQuery?.split("=")
-                        val promoId = if (querys != null) querys[1] else ""
+                        val promoId = data.getQueryParameter("promoId") ?: ""
                         val params = mapOf("promoId" to promoId)
                         action.data = params
                         actions.postLoginAction = action
@@ -113,8 +112,7 @@ class MainActivity : Hilt_MainActivity() {
                     "category" -> {
                         val action = actions.Action()
                         action.actionId = 6
-                        val querys = data.encodedQuery?.split("=")
-                        val categoryId = if (querys != null) querys[1] else ""
+                        val categoryId = data.getQueryParameter("categoryId") ?: ""
                         val params = mapOf("categoryId" to categoryId)
                         action.data = params
                         actions.postLoginAction = action

@@ -97,8 +97,8 @@ class CasinoViewModel @Inject constructor(
             .map { (_, value) -> value }
 
         val currentCategory = casinoGameProvider.getCategoryByCatID(catId)!!
-        if (currentCategory.getGamesId().size > 0) {
-            for (gameId in currentCategory.getGamesId()) {
+        if (currentCategory.gamesId.size > 0) {
+            for (gameId in currentCategory.gamesId) {
                 val game = casinoGameProvider.getGameDataFromMap(gameId)
                 var matchesAllFilters = true
 
@@ -133,8 +133,8 @@ class CasinoViewModel @Inject constructor(
                 .map { (_, value) -> value }
             //list of filter title
             for (filter in filterMap) {
-                val filterTitleList = filter.getFilterTitleList()
-                if (filter.getFilterTitleList().size > 0) {
+                val filterTitleList = filter.filterTitleList
+                if (filter.filterTitleList.size > 0) {
                     titleList.addAll(filterTitleList)
                 }
             }
@@ -148,7 +148,7 @@ class CasinoViewModel @Inject constructor(
      */
     private fun checkTopFilter(game: Any): Boolean {
         if (topTagPath != "tutti") {
-            val tags = (game as GameListModel).getTagsPaths()
+            val tags = (game as GameListModel).tagsPaths
             return tags.contains(this.topTagPath)
         }
         return true
@@ -161,7 +161,7 @@ class CasinoViewModel @Inject constructor(
         viewModelScope.launch {
             // Already merged data is reused, so base, target and last-played requests run once per
             // provider.
-            if(casinoGameProvider.getMergedData() !=null){
+            if(casinoGameProvider.mergedData !=null){
                 mergedLiveData.value = Resource.Success(RequestStatus.success())
 
             }else{
@@ -179,7 +179,7 @@ class CasinoViewModel @Inject constructor(
         lastGamePlayedLiveData.value = Resource.Loading
         viewModelScope.launch {
             val lastPlayedDataRes = withContext(Dispatchers.IO) {
-                repository.lastPlayedGameData(authenticationManager.getAccountId()!!)
+                repository.lastPlayedGameData(authenticationManager.accountId!!)
             }
             performLastPlayedDataWithMergeData(lastPlayedDataRes)
             // This is posted after the merge, so observers see the updated home sections.
@@ -190,10 +190,10 @@ class CasinoViewModel @Inject constructor(
     private fun performLastPlayedDataWithMergeData(lastPlayedRes: Resource<TargetDataModel>): Resource<RequestStatus>? {
         return when (lastPlayedRes) {
             is Resource.Success -> {
-                val data = lastPlayedRes.getResult()
+                val data = lastPlayedRes.result
                 // An empty game id list leaves the stored data and the home sections unchanged.
-                if (data.getGameids().size > 0) {
-                    casinoGameProvider.setLastPlayedGameData(data)
+                if (data.gameids.size > 0) {
+                    casinoGameProvider.lastPlayedGameData = data
                     mergeLastGamePlayedData()
                 }
 
@@ -221,10 +221,10 @@ class CasinoViewModel @Inject constructor(
             }
             // Last played games are fetched only for a logged-in user. Otherwise lastPlayedRes
             // stays null and only the target result is considered.
-            if (authenticationManager.isLoggedIn()) {
+            if (authenticationManager.isLoggedIn) {
 
                 lastPlayedDeferred = async {
-                    repository.lastPlayedGameData(authenticationManager.getAccountId()!!)
+                    repository.lastPlayedGameData(authenticationManager.accountId!!)
                 }
             }
         }
@@ -232,7 +232,7 @@ class CasinoViewModel @Inject constructor(
         val lastPlayedRes = lastPlayedDeferred?.await()
 
         // This is marked even when either request failed, once both have finished.
-        casinoGameProvider.setTargetDataLoadedAlready(true)
+        casinoGameProvider.isTargetDataLoadedAlready = true
         return checkToPerformMergeResponse(targetRes, lastPlayedRes)
     }
 
@@ -245,12 +245,12 @@ class CasinoViewModel @Inject constructor(
         // stored here at all.
         when {
             (res is Resource.Success && resLastPlayed is Resource.Success) -> {
-                val data = res.getResult()
-                val lastPlayedData = resLastPlayed.getResult()
-                if (data.getGameids().size > 0) {
-                    casinoGameProvider.setTargetData(data)
-                    if (lastPlayedData.getGameids().size > 0) {
-                        casinoGameProvider.setLastPlayedGameData(lastPlayedData)
+                val data = res.result
+                val lastPlayedData = resLastPlayed.result
+                if (data.gameids.size > 0) {
+                    casinoGameProvider.targetData = data
+                    if (lastPlayedData.gameids.size > 0) {
+                        casinoGameProvider.lastPlayedGameData = lastPlayedData
                     }
 
                     mergeResponse()
@@ -260,18 +260,18 @@ class CasinoViewModel @Inject constructor(
             }
 
             (res is Resource.Success) -> {
-                val data = res.getResult()
-                if (data.getGameids().size > 0) {
-                    casinoGameProvider.setTargetData(data)
+                val data = res.result
+                if (data.gameids.size > 0) {
+                    casinoGameProvider.targetData = data
                     mergeResponse()
                 }
                 return Resource.Success(RequestStatus.success())
             }
 
             (resLastPlayed is Resource.Success) -> {
-                val lastPlayedData = resLastPlayed.getResult()
-                if (lastPlayedData.getGameids().size > 0) {
-                    casinoGameProvider.setLastPlayedGameData(lastPlayedData)
+                val lastPlayedData = resLastPlayed.result
+                if (lastPlayedData.gameids.size > 0) {
+                    casinoGameProvider.lastPlayedGameData = lastPlayedData
                     mergeResponse()
                 }
                 return Resource.Success(RequestStatus.success())
@@ -294,18 +294,18 @@ class CasinoViewModel @Inject constructor(
     ): Resource<RequestStatus>? {
         return when (res) {
             is Resource.Success -> {
-                val data = res.getResult()
+                val data = res.result
                 // Only code 1 stores the base data and triggers the target requests. Any other
                 // code still reports success without storing anything.
-                if (data.getCode() == 1) { // when response is correct and will use this data for any operation
-                    casinoGameProvider.setBaseData(data)
+                if (data.code == 1) { // when response is correct and will use this data for any operation
+                    casinoGameProvider.baseData = data
                     retrieveTargetData()
                 }
                 return Resource.Success(RequestStatus.success())
             }
 
             is Resource.Error -> {
-                return Resource.Error(res.getError())
+                return Resource.Error(res.error)
             }
 
             is Resource.Loading -> {
@@ -320,42 +320,42 @@ class CasinoViewModel @Inject constructor(
      * appended instead: [A, B] becomes [A, B, LastPlayed, Target].
      */
     fun mergeResponse() {
-        if(casinoGameProvider.getBaseData() !=null){
+        if(casinoGameProvider.baseData !=null){
             // The game map is rebuilt before any section is created from it. initData runs only
             // after the merged data is set.
             casinoGameProvider.createGameDataMap()
-            if (casinoGameProvider.getTargetData() != null) {
+            if (casinoGameProvider.targetData != null) {
                 val targetSection = casinoGameProvider.createTargetHomeSection()
-                if (casinoGameProvider.getBaseData()!!.getGetGamesData()!!.getHome()!!.getHomeSections().size > 2) {
+                if (casinoGameProvider.baseData!!.getGamesData!!.home!!.homeSections.size > 2) {
 
-                    casinoGameProvider.getBaseData()!!.getGetGamesData()!!.getHome()!!.getHomeSections()
+                    casinoGameProvider.baseData!!.getGamesData!!.home!!.homeSections
                         .add(1, targetSection)
-                    if (casinoGameProvider.getLastPlayedGameData() != null) {
+                    if (casinoGameProvider.lastPlayedGameData != null) {
                         val lastPlayedSection = casinoGameProvider.createLastPlayedGameSection()
-                        casinoGameProvider.getBaseData()!!.getGetGamesData()!!.getHome()!!.getHomeSections()
+                        casinoGameProvider.baseData!!.getGamesData!!.home!!.homeSections
                             .add(1, lastPlayedSection)
                     }
                 } else {
-                    if (casinoGameProvider.getLastPlayedGameData() != null) {
+                    if (casinoGameProvider.lastPlayedGameData != null) {
                         val lastPlayedSection = casinoGameProvider.createLastPlayedGameSection()
-                        casinoGameProvider.getBaseData()!!.getGetGamesData()!!.getHome()!!
-                            .getHomeSections().add(lastPlayedSection)
+                        casinoGameProvider.baseData!!.getGamesData!!.home!!
+                            .homeSections.add(lastPlayedSection)
                     }
 
-                    casinoGameProvider.getBaseData()!!.getGetGamesData()!!.getHome()!!.getHomeSections()
+                    casinoGameProvider.baseData!!.getGamesData!!.home!!.homeSections
                         .add(targetSection)
 
                 }
-                casinoGameProvider.setMergedData(casinoGameProvider.getBaseData())
+                casinoGameProvider.mergedData = casinoGameProvider.baseData
             } else {
-                if (casinoGameProvider.getLastPlayedGameData() != null) {
+                if (casinoGameProvider.lastPlayedGameData != null) {
                     // Inserting at index 1 needs at least one existing home section.
                     val lastPlayedSection = casinoGameProvider.createLastPlayedGameSection()
-                    casinoGameProvider.getBaseData()!!.getGetGamesData()!!.getHome()!!.getHomeSections()
+                    casinoGameProvider.baseData!!.getGamesData!!.home!!.homeSections
                         .add(1, lastPlayedSection)
                 }
 
-                casinoGameProvider.setMergedData(casinoGameProvider.getBaseData())
+                casinoGameProvider.mergedData = casinoGameProvider.baseData
             }
             casinoGameProvider.initData()
         }
@@ -368,10 +368,10 @@ class CasinoViewModel @Inject constructor(
      * For example, saved [A:x, Z:y] with sections [A, B] is stored as [A:x, B:null].
      */
     fun saveCarouselTypeData() {
-        if (casinoGameProvider.getMergedData() != null) {
+        if (casinoGameProvider.mergedData != null) {
             val carouselList: ArrayList<PersonalizationCarouselTypeModel> = ArrayList()
             val savedCarouselList: ArrayList<PersonalizationCarouselTypeModel> = ArrayList()
-            val savedData = authenticationManager.getAccountId()
+            val savedData = authenticationManager.accountId
                 ?.let { preferencesStorage.getPersonalizationPref(it) }
             // An empty stored string is treated the same as no saved data.
             if (savedData != null && savedData != "") {
@@ -385,21 +385,21 @@ class CasinoViewModel @Inject constructor(
                 savedCarouselList.addAll(savedCarouselData)
             }
             val homeDataModel =
-                casinoGameProvider.getMergedData()!!.getGetGamesData()!!.getHome()!!.getHomeSections()
+                casinoGameProvider.mergedData!!.getGamesData!!.home!!.homeSections
             for (homeSection in homeDataModel) {
-                val name = homeSection.getName()
+                val name = homeSection.name
                 var type: String? = null
                 if (savedCarouselList.isNotEmpty()) {
                     val carouselData =
-                        savedCarouselList.firstOrNull { it.getCarouselName() == name }
-                    type = carouselData?.getType()
+                        savedCarouselList.firstOrNull { it.carouselName == name }
+                    type = carouselData?.type
                 }
                 val personalizeCarouselData = PersonalizationCarouselTypeModel(name, type)
                 carouselList.add(personalizeCarouselData)
             }
             if (carouselList.isNotEmpty()) {
                 // Nothing is stored without an account id.
-                authenticationManager.getAccountId()?.let {
+                authenticationManager.accountId?.let {
                     preferencesStorage.setPersonalizationPref(
                         it,
                         Gson().toJson(carouselList)
@@ -410,36 +410,36 @@ class CasinoViewModel @Inject constructor(
     }
 
     private fun mergeLastGamePlayedData() {
-        if (casinoGameProvider.getLastPlayedGameData() != null) {
+        if (casinoGameProvider.lastPlayedGameData != null) {
             val lastPlayedSection = casinoGameProvider.createLastPlayedGameSection()
             // This uses the same rule as mergeResponse. With more than two sections, last played
             // goes to index 1, otherwise it is appended. For example [A, B] becomes [A, B,
             // LastPlayed].
-            if (casinoGameProvider.getBaseData()!!.getGetGamesData()!!.getHome()!!
-                    .getHomeSections().size > 2
+            if (casinoGameProvider.baseData!!.getGamesData!!.home!!
+                    .homeSections.size > 2
             ) {
-                casinoGameProvider.getBaseData()!!.getGetGamesData()!!.getHome()!!
-                    .getHomeSections().add(1, lastPlayedSection)
+                casinoGameProvider.baseData!!.getGamesData!!.home!!
+                    .homeSections.add(1, lastPlayedSection)
             } else {
-                casinoGameProvider.getBaseData()!!.getGetGamesData()!!.getHome()!!
-                    .getHomeSections().add(lastPlayedSection)
+                casinoGameProvider.baseData!!.getGamesData!!.home!!
+                    .homeSections.add(lastPlayedSection)
 
             }
         }
-        casinoGameProvider.setMergedData(casinoGameProvider.getBaseData())
+        casinoGameProvider.mergedData = casinoGameProvider.baseData
         casinoGameProvider.createHomeSectionItems()
     }
 
 
     fun removeLastPlayedGamesFromMergeData() {
-        if (casinoGameProvider.getLastPlayedGameData() != null) {
+        if (casinoGameProvider.lastPlayedGameData != null) {
             // A newly built section is removed by equality, so nothing is removed unless it equals
             // the one inserted earlier.
             val lastPlayedSection = casinoGameProvider.createLastPlayedGameSection()
-            casinoGameProvider.getBaseData()!!.getGetGamesData()!!.getHome()!!.getHomeSections()
+            casinoGameProvider.baseData!!.getGamesData!!.home!!.homeSections
                 .remove(lastPlayedSection)
         }
-        casinoGameProvider.setMergedData(casinoGameProvider.getBaseData())
+        casinoGameProvider.mergedData = casinoGameProvider.baseData
     }
 
 
@@ -454,14 +454,14 @@ class CasinoViewModel @Inject constructor(
     }
 
     fun postTargetSilentApi(appVersion:String,gameId: String){
-        if(authenticationManager.isLoggedIn()){
+        if(authenticationManager.isLoggedIn){
             // The game name is resolved on the calling thread before the request is launched, and
             // only for logged-in users.
             val gameNamePixies = casinoGameProvider.getGameName(gameId)
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
-                    authenticationManager.getAccountId()?.let {
-                        repository.targetSilentApi(appVersion,gameUtils.targetSessionIdModel!!.getTargetSessionID()!!,
+                    authenticationManager.accountId?.let {
+                        repository.targetSilentApi(appVersion,gameUtils.targetSessionIdModel!!.TargetSessionID!!,
                             it,gameNamePixies!!,gameId)
                     }
                 }

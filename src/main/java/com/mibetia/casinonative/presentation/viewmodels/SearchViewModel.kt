@@ -36,9 +36,9 @@ class SearchViewModel @Inject constructor() : ViewModel() {
         viewModelScope.launch {
             val searchList: ArrayList<String> = arrayListOf()
             withContext(Dispatchers.IO) {
-                val recentSearch = searchPreferenceManager.recentSearchList
+                val recentSearch = searchPreferenceManager.getRecentSearchList()
                 recentSearch?.let {
-                    searchList.addAll(it.asReversedMutable())
+                    searchList.addAll(it.asReversed())
                 }
                 searchList.addAll(retrievePopularList())
             }
@@ -51,7 +51,7 @@ class SearchViewModel @Inject constructor() : ViewModel() {
     private fun retrievePopularList(): ArrayList<String> {
         val nameList = arrayListOf<String>()
         //map the popular game ids to their game names
-        val popularIds = casinoGameProvider.getPopularGamesList()
+        val popularIds = casinoGameProvider.popularGamesList
         if (popularIds.size > 0) {
             popularIds.forEach {
                 // Ids with no game data or no name are skipped, so the names list can be shorter
@@ -82,14 +82,14 @@ class SearchViewModel @Inject constructor() : ViewModel() {
         if(input.length< AppConstant.RECENT_SEARCH_MIN_CHAR){
             return searchList
         }
-        if(casinoGameProvider.getSearchDataMap().isNotEmpty()){
-            val keyList = casinoGameProvider.getSearchDataMap().keys.toList()
+        if(casinoGameProvider.searchDataMap.isNotEmpty()){
+            val keyList = casinoGameProvider.searchDataMap.keys.toList()
             if(keyList.isNotEmpty()){
                 for (each in keyList){
                     // Keys match by case-insensitive substring, and each matching key adds all its
                     // games, so a game under several matching keys appears once per key.
                     if(each.contains(input, ignoreCase = true)){
-                        casinoGameProvider.getSearchDataMap()[each]?.let {
+                        casinoGameProvider.searchDataMap[each]?.let {
                             searchList.addAll(it)
                         }
                     }

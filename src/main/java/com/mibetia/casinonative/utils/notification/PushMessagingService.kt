@@ -24,7 +24,7 @@ class PushMessagingService : Hilt_PushMessagingService() {
         sendNotification(data)
     }
 
-    private fun sendNotification(payloadData: Map<String, String>) {
+    private fun sendNotification(payloadData: MutableMap<String, String>) {
         for (key in payloadData.keys) Log.d("PUSH", key + ":" + payloadData[key])
         // Title, body, image URL, sound and action URI are read through this wrapper rather than
         // from raw keys; only "data", "_mId" and "_dId" are read from its data map directly.
@@ -42,7 +42,7 @@ class PushMessagingService : Hilt_PushMessagingService() {
                 this@PushMessagingService, messageTxt,
                 playSound,
                 subTitle,  mAction,
-                null, muuid, duuid, title,
+                null, muuid, duuid, title!!,
                 MainActivity::class.java,
                 R.mipmap.ic_launcher,
                 payloadData
@@ -54,14 +54,14 @@ class PushMessagingService : Hilt_PushMessagingService() {
                 this@PushMessagingService, messageTxt,
                 playSound,
                 subTitle,  mAction,
-                bitmap, muuid, duuid, title,
+                bitmap, muuid, duuid, title!!,
                 MainActivity::class.java,
                 R.mipmap.ic_launcher,
                 payloadData
             )
         }
         // Runs after the notification is generated, once per received message.
-        adobe.enablePushTracking()
+        adobe.enablePushTracking().apply()
     }
 
     override fun onNewToken(token: String) {

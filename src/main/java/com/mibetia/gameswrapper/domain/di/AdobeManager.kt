@@ -8,9 +8,9 @@ import java.util.HashMap
 interface AdobeManager {
   fun trackPageSection(
     name: String,
-    siteSection2: String,
-    siteSection3: String,
-    siteError: String
+    siteSection2: String?,
+    siteSection3: String?,
+    siteError: String?
   )
 
   fun trackAction(

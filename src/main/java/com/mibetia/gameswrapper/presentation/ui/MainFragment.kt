@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainFragment : Fragment() {
+class MainFragment : Hilt_MainFragment() {
     private lateinit var localController: NavController
 
     @Inject
@@ -50,12 +50,12 @@ class MainFragment : Fragment() {
 
         // -1L means no denial was ever recorded, so the permission check is skipped and
         // confirmation opens directly.
-        if (preferencesStorage.getPermissionDeniedTime() == -1L) {
+        if (preferencesStorage.permissionDeniedTime == -1L) {
             localController.navigate(R.id.confirmationAction)
         } else {
             // 2592000000 ms = 30 × 24 × 60 × 60 × 1000, i.e. 30 days. POST_NOTIFICATIONS is a
             // runtime permission only from API 33.
-            if (System.currentTimeMillis() - preferencesStorage.getPermissionDeniedTime() > 2592000000L  // check is before 30 days ago
+            if (System.currentTimeMillis() - preferencesStorage.permissionDeniedTime > 2592000000L  // check is before 30 days ago
                 && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU // check the device version
             ) {
                 // if Permission previously denied Before 30 days we show the permission dialog again

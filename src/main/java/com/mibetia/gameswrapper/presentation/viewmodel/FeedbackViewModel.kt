@@ -29,11 +29,11 @@ class FeedbackViewModel @Inject constructor(
                     // construction.
                     val gameId = gameConfiguration.gameId
                     val appVersion = gameConfiguration.appVersion
-                    // The game id is sent as gameCookie.
+                    // The game id is sent as gameID.
                     repository.feedback(
-                        gameCookie = gameId,
+                        gameID = gameId,
                         appVersion = appVersion,
-                        starRating = starRating,
+                        starRate = starRating,
                         category = category,
                         comments = comments
                     )

@@ -111,9 +111,8 @@ class HomeViewModel @Inject constructor(
                         // null.
                         authenticationManager.setupLoginModel(result)
                         //Save sessionId
-                        preferencesStorage.setSessionId(
+                        preferencesStorage.sessionId =
                             result.result.userLogged.sessionId
-                        )
 
                         //Create EasyExclusion entry if easyExclusion is true
                         val easyExclusion: EasyExclusion? = result.result.easyExclusion
@@ -122,7 +121,7 @@ class HomeViewModel @Inject constructor(
                                 preferencesStorage.createEasyExclusionEntry(result.result.userLogged.accountId)
                                 // The session id saved just above is wiped again, so an excluded
                                 // account does not keep a stored session.
-                                preferencesStorage.setSessionId("")    //clear sessionId if easyExclusion is true
+                                preferencesStorage.sessionId = ""    //clear sessionId if easyExclusion is true
                             }
                             else {
                                 // A disabled exclusion and a missing one (handled below) both
@@ -145,7 +144,7 @@ class HomeViewModel @Inject constructor(
                 } else {
                     // Any code other than 1 drops the stored session id before the error is
                     // reported.
-                    preferencesStorage.setSessionId("")
+                    preferencesStorage.sessionId = ""
                     val resetPasswordUrl =
                         if (result.code == 20003) {
                             // Only code 20003 gets a reset-password link. The link is null when no
@@ -158,7 +157,7 @@ class HomeViewModel @Inject constructor(
                                 )
                                     .replace(
                                         "{LANGUAGE}",
-                                        gameConfiguration.language
+                                        gameConfiguration.language!!
                                     )
                                     .replace(
                                         "{ACCOUNT_ID}",
@@ -301,22 +300,22 @@ class HomeViewModel @Inject constructor(
     fun logout() {
         viewModelScope.launch {
             authenticationManager.clearLoginData()
-            preferencesStorage.setSessionId("")
+            preferencesStorage.sessionId = ""
 
             updateLoginState(false)
         }
     }
 
     private fun updateLoginState(state: Boolean) {
-        authenticationManager.setLoggedIn(state)
+        authenticationManager.isLoggedIn = state
     }
 
     fun rememberUserName(username: String) {
-        preferencesStorage.setUserName(username)
+        preferencesStorage.userName = username
     }
 
     fun clearUserName() {
         // An empty string is used as the stored "no remembered username" value.
-        preferencesStorage.setUserName("")
+        preferencesStorage.userName = ""
     }
 }

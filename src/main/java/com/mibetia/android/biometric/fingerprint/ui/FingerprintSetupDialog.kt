@@ -41,8 +41,8 @@ class FingerprintSetupDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        view.findViewById<View>(R.id.button_use_fingerprint).setOnClickListener { onUseFingerprintButtonClick() }
-        view.findViewById<View>(R.id.button_not_now).setOnClickListener { onNotNowButtonClick() }
+        view.findViewById<View>(R.id.button_use_fingerprint)!!.setOnClickListener { onUseFingerprintButtonClick() }
+        view.findViewById<View>(R.id.button_not_now)!!.setOnClickListener { onNotNowButtonClick() }
     }
 
     private fun onUseFingerprintButtonClick() {

@@ -146,7 +146,7 @@ interface Services {
     @GET
     suspend fun targetApi(
         @Url client: String,
-        @Query("&entity.id") categoryId: String
+        @Query("entity.id") categoryId: String
     ): Response<TargetDataModel>
 
     /**

@@ -2,6 +2,7 @@ package com.mibetia.casinonative.data.remote.config
 
 import android.content.Context
 
+import com.mibetia.casinonative.R
 import com.mibetia.casinonative.data.remote.interceptor.HeaderInterceptor
 import com.mibetia.casinonative.data.remote.interceptor.NetworkConnectionInterceptor
 import com.mibetia.commonutils.utils.extention.concat
@@ -24,7 +25,7 @@ class CasinoNetworkAppConfig @Inject constructor(@ApplicationContext private val
     /**
      * Retrofit requires a base URL that ends in "/".
      */
-    override fun baseUrl(): String = "https://mobile.casino.example/".concat("/")
+    override fun baseUrl(): String = appContext.getString(R.string.config_casino_base_url).concat("/")
 
     override fun isDebugRelease(): Boolean = false
 

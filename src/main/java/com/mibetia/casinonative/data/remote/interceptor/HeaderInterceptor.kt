@@ -17,7 +17,7 @@ class HeaderInterceptor(private val mContext: Context) : Interceptor {
         // addHeader appends, so an existing App_Version header gets a second value rather than
         // being replaced.
         val request: Request = chain.request().newBuilder()
-            .addHeader("App_Version", getAppVersion(mContext))
+            .addHeader("App_Version", mContext.getAppVersion())
             .build()
         return chain.proceed(request)
     }

@@ -27,7 +27,7 @@ class PreferredMainFragment : Hilt_PreferredMainFragment() {
     lateinit var casinoGameProvider: CasinoGameProvider
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        casinoGameProvider.categoryViewTypeList = false
+        casinoGameProvider.isCategoryViewTypeList = false
         super.onCreate(savedInstanceState)
     }
 

@@ -244,12 +244,12 @@ class CasinoLegendFragment : Hilt_CasinoLegendFragment(), RemoteContolJsBridge.R
     }
 
     private fun refreshHeader() {
-        val isLoggedIn = authenticationManager.isLoggedIn()
+        val isLoggedIn = authenticationManager.isLoggedIn
         if (isLoggedIn) {
             val receivedAmount =
                 getString(
                     R.string.header_balance_amount,
-                    "" + Util.formatOddsWithComma(authenticationManager.getBalance()),
+                    "" + Util.formatOddsWithComma(authenticationManager.balance.toLong()),
                 )
 
             binding.headerLay.balanceLay.visibility = View.VISIBLE
@@ -333,7 +333,7 @@ class CasinoLegendFragment : Hilt_CasinoLegendFragment(), RemoteContolJsBridge.R
         bundle.putString(AppConstant.KEY_CATEGORY_ID, catId)
         bundle.putInt(AppConstant.SEE_ALL, 0)
         // Set before navigating so the category screen opens with the non-list view type.
-        casinoGameProvider.setCategoryViewTypeList(false)
+        casinoGameProvider.isCategoryViewTypeList = false
 
         findNavController().navigate(
             R.id.action_home_to_category,

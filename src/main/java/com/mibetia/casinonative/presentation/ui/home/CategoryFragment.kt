@@ -155,11 +155,11 @@ class CategoryFragment : Hilt_CategoryFragment(), GameItemClickListener, FilterI
         initFilterUI()
         setViewType()//set the view type for list
         binding.headerSection.listIcon.setOnClickListener {
-            casinoGameProvider.setCategoryViewTypeList(true)
+            casinoGameProvider.isCategoryViewTypeList = true
             setViewType()
         }
         binding.headerSection.gridIcon.setOnClickListener {
-            casinoGameProvider.setCategoryViewTypeList(false)
+            casinoGameProvider.isCategoryViewTypeList = false
             setViewType()
         }
     }
@@ -245,7 +245,7 @@ class CategoryFragment : Hilt_CategoryFragment(), GameItemClickListener, FilterI
             }
             sheetLay = sheetDialog.findViewById<ConstraintLayout>(R.id.sheet_layout)!!
             // The sheet is sized to 70% of the screen height, for example 2000 px gives 1400 px.
-            sheetLay.layoutParams.height = gameUtils.getScreenHeight()*70/100
+            sheetLay.layoutParams.height = gameUtils.screenHeight*70/100
             sheetList = sheetDialog.findViewById<RecyclerView>(R.id.bottom_sheet_list)!!
             sheetList.layoutManager = LinearLayoutManager(requireContext())
             bottomFilterAdapter = BottomFilterMainRecyclerAdapter(requireContext(), filterTags)
@@ -266,7 +266,7 @@ class CategoryFragment : Hilt_CategoryFragment(), GameItemClickListener, FilterI
                 // The selected tag map must reach the view model before retrieveFilteredGame runs
                 // so the query uses the new selection. showSelectedFilterList runs last because it
                 // reads the title list the view model holds.
-                casinoViewModel.setGlobalFilterMap(bottomFilterAdapter.getSelectedTagsMap())
+                casinoViewModel.globalFilterMap = bottomFilterAdapter.getSelectedTagsMap()
                 casinoViewModel.retrieveFilteredGame(catId)
                 closeBottomSheetDialog()
                 showSelectedFilterList()
@@ -320,10 +320,10 @@ class CategoryFragment : Hilt_CategoryFragment(), GameItemClickListener, FilterI
                             // "tutti". A tag whose path is null still triggers a reload with the
                             // previous path.
                             topTags[position - 1].path?.let {
-                                casinoViewModel.setTopTagPath(it)
+                                casinoViewModel.topTagPath = it
                             }
                         } else {
-                            casinoViewModel.setTopTagPath("tutti")
+                            casinoViewModel.topTagPath = "tutti"
                         }
                         casinoViewModel.retrieveFilteredGame(catId)
                     }
@@ -339,8 +339,8 @@ class CategoryFragment : Hilt_CategoryFragment(), GameItemClickListener, FilterI
     This method is used to set items selection
      */
     private fun setHeaderIconSelected() {
-        binding.headerSection.listIcon.isSelected = casinoGameProvider.isCategoryViewTypeList()
-        binding.headerSection.gridIcon.isSelected = !casinoGameProvider.isCategoryViewTypeList()
+        binding.headerSection.listIcon.isSelected = casinoGameProvider.isCategoryViewTypeList
+        binding.headerSection.gridIcon.isSelected = !casinoGameProvider.isCategoryViewTypeList
     }
 
     /*
@@ -348,7 +348,7 @@ class CategoryFragment : Hilt_CategoryFragment(), GameItemClickListener, FilterI
      */
     private fun setViewType() {
         setHeaderIconSelected()
-        val noOfColumn: Int = if (!casinoGameProvider.isCategoryViewTypeList()) {
+        val noOfColumn: Int = if (!casinoGameProvider.isCategoryViewTypeList) {
             itemList.layoutManager = GridLayoutManager(requireContext(), 2)
             // Removing before adding keeps a single grid decoration across repeated list/grid
             // toggles. List mode removes it and adds none.
@@ -423,7 +423,7 @@ class CategoryFragment : Hilt_CategoryFragment(), GameItemClickListener, FilterI
             binding.headerSection.leftArrow.visibility = View.VISIBLE
             val model = casinoGameProvider.getCategoryByCatID(catId)
             model?.let {
-                categoryName = model.title
+                categoryName = model.title!!
                 binding.headerSection.headerTitle.text = model.title
                 if (model.gamesId.size > 0) {
                     binding.headerSection.headerTitle2.text = "(${model.gamesId.size})"
@@ -566,7 +566,7 @@ class CategoryFragment : Hilt_CategoryFragment(), GameItemClickListener, FilterI
         // callback comes from the selected-filter chips, which appear after the sheet's filter
         // button is used.
         bottomFilterAdapter.deleteSelectedFilter(filterTag!!)
-        casinoViewModel.setGlobalFilterMap(bottomFilterAdapter.getSelectedTagsMap())
+        casinoViewModel.globalFilterMap = bottomFilterAdapter.getSelectedTagsMap()
         casinoViewModel.retrieveFilteredGame(catId)
         val finalList = casinoViewModel.fetchFilterTitleList()
         selectedFilterAdapter.refreshList(finalList)

@@ -44,7 +44,7 @@ import javax.inject.Inject
  * start the game in either of two modes, and toggles the game in the stored preference list.
  */
 @AndroidEntryPoint
-class DetailsFragment : Fragment() {
+class DetailsFragment : Hilt_DetailsFragment() {
 
     private lateinit var binding: GameDetailsLayoutBinding
     private var rootView: View? = null
@@ -223,12 +223,12 @@ class DetailsFragment : Fragment() {
             // The two buttons differ only in the first flag passed to moveToGameScreen. The silent
             // API call is posted right after launching the game screen.
             gameUtils.moveToGameScreen(false,gameId,requireActivity(),startForResult,originPageName)
-            casinoViewModel.postTargetSilentApi(getAppVersion(requireContext()), gameId)
+            casinoViewModel.postTargetSilentApi(requireContext().getAppVersion(), gameId)
         }
 
         btnGioca.setOnClickListener {
             gameUtils.moveToGameScreen(true,gameId,requireActivity(),startForResult,originPageName)
-            casinoViewModel.postTargetSilentApi(getAppVersion(requireContext()), gameId)
+            casinoViewModel.postTargetSilentApi(requireContext().getAppVersion(), gameId)
         }
 
         btnPreference.setOnClickListener {
@@ -300,7 +300,7 @@ class DetailsFragment : Fragment() {
      */
     private fun showErrorDialog(msg: String?, url: String? = null, webViewTitle: String = "") {
         msg?.let {
-            showAlertDialog(requireContext(), com.mibetia.casinonative.R.string.rm_attention, it, true) {
+            requireContext().showAlertDialog(com.mibetia.casinonative.R.string.rm_attention, it, true) {
                 url?.let {
                     openWebView(it, webViewTitle, true)
                 }
@@ -323,7 +323,7 @@ class DetailsFragment : Fragment() {
     /**
      * Registered as a property initializer so the launcher exists before the fragment is created,
      * which registerForActivityResult requires. A game screen that returns RESULT_OK either opens
-     * the deposit flow or refreshes the balance on the grandparent GameMainFragment.
+     * the deposit flow or refreshes the balance on GameMainFragment.
      */
     private val startForResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(
@@ -332,13 +332,16 @@ class DetailsFragment : Fragment() {
         { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val intent = result.data
-                // Assumes RESULT_OK always comes with result data; a null intent throws here, and
-                // so does a grandparent that is not a GameMainFragment.
+                // Assumes RESULT_OK always comes with result data; a null intent throws here. The
+                // grandparent is GameMainFragment, or CasinoLegendMainFragment inside it when the
+                // details were opened from the Casino Legend.
+                val grandParent = this.requireParentFragment().requireParentFragment()
+                val gameMainFragment = (if (grandParent is CasinoLegendMainFragment) grandParent.parentFragment else grandParent) as GameMainFragment
                 if (intent!!.getBooleanExtra("ACTION_OPEN_DEPOSIT", false)) {
-                    (this.requireParentFragment().requireParentFragment() as GameMainFragment).performDepositAction()
+                    gameMainFragment.performDepositAction()
                 }else {
                     // Otherwise refresh the balance
-                    (this.requireParentFragment().requireParentFragment() as GameMainFragment).refreshBalanceAction()
+                    gameMainFragment.refreshBalanceAction()
                 }
             }
         }

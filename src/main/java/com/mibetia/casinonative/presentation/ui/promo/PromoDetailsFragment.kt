@@ -188,7 +188,7 @@ class PromoDetailsFragment : Hilt_PromoDetailsFragment(), RemoteContolJsBridge.R
         // The dialog is shown before the page load starts, so the sheet appears while the wheel is
         // still loading.
         bottomSheetDialog?.show()
-        val sid = preferencesStorage.getSessionId()
+        val sid = preferencesStorage.sessionId
         // idCampagna is appended to the path fragment, and the session id goes in the query, so
         // the wheel page opens for the current campaign and session.
         val promoAlias = "/#!/slot/promo-senza-deposito-28-12-20231228151049048&idCampagna=$idCampagna"
@@ -376,7 +376,7 @@ class PromoDetailsFragment : Hilt_PromoDetailsFragment(), RemoteContolJsBridge.R
 
             when (promoModel.buttonType) {
                 "register" -> {
-                    if (!authenticationManager.isLoggedIn()) {
+                    if (!authenticationManager.isLoggedIn) {
                         binding.participateButton.text = getString(R.string.registrati_active_button_text)
                         binding.participateBtnView.background = ContextCompat.getDrawable(
                             requireContext(),
@@ -390,7 +390,7 @@ class PromoDetailsFragment : Hilt_PromoDetailsFragment(), RemoteContolJsBridge.R
 
                 "deposit" -> {
                     if (promoModel.idCampagna != null) {
-                        if (authenticationManager.isLoggedIn()) {
+                        if (authenticationManager.isLoggedIn) {
                             // Only a login step is inserted for "deposit", so index 1 is the first
                             // server step. This branch needs at least two steps in promoSteps.
                             when (promoSteps[1].won) {
@@ -434,7 +434,7 @@ class PromoDetailsFragment : Hilt_PromoDetailsFragment(), RemoteContolJsBridge.R
 
                 "login" -> {
                     if (promoModel.idCampagna != null) {
-                        if (authenticationManager.isLoggedIn()) {
+                        if (authenticationManager.isLoggedIn) {
                             updateStepUI(promoSteps[promoSteps.size - 1], 0)
                         }
                         else {
@@ -457,7 +457,7 @@ class PromoDetailsFragment : Hilt_PromoDetailsFragment(), RemoteContolJsBridge.R
                 }
                 "optin", "optin-bet&Play", "optin-play", "optin-bet" -> {
                     if (promoModel.idCampagna != null && !promoModel.steps.isNullOrEmpty()) {
-                        if (authenticationManager.isLoggedIn()) {
+                        if (authenticationManager.isLoggedIn) {
                             if (promoModel.optIn) {
                                 updateStepUI(promoSteps[promoSteps.size - 1], 1)
                             } else {
@@ -476,7 +476,7 @@ class PromoDetailsFragment : Hilt_PromoDetailsFragment(), RemoteContolJsBridge.R
                             }
                         }
                     } else {
-                        if (authenticationManager.isLoggedIn()) {
+                        if (authenticationManager.isLoggedIn) {
                             if (!promoModel.optIn) {
                                 binding.participateButton.text = getString(R.string.promo_not_active_button_text)
                                 binding.participateBtnView.background = ContextCompat.getDrawable(
@@ -499,7 +499,7 @@ class PromoDetailsFragment : Hilt_PromoDetailsFragment(), RemoteContolJsBridge.R
                 }
                    "optin-deposit" -> {
                     if (promoModel.idCampagna != null && !promoModel.steps.isNullOrEmpty()) {
-                        if (authenticationManager.isLoggedIn()) {
+                        if (authenticationManager.isLoggedIn) {
                             if (promoModel.optIn) {
                                 // For "optin-deposit", login and opt-in steps are inserted at 0
                                 // and 1, so index 2 is the first server step. The list needs at
@@ -513,7 +513,7 @@ class PromoDetailsFragment : Hilt_PromoDetailsFragment(), RemoteContolJsBridge.R
                                         )
                                         binding.participateBtnView.visibility = View.VISIBLE
                                         promoStepperAdapter?.updateCompletedStepUI(1)
-                                        smoothScrollToCenterPositionWithDelay(binding.stepperRecyclerview, 2, PROMO_STEPPER_SCROLL_DELAY)
+                                        binding.stepperRecyclerview.smoothScrollToCenterPositionWithDelay(2, PROMO_STEPPER_SCROLL_DELAY)
                                         binding.participateBtnView.setOnClickListener {
                                             navigateToDepositPage()
                                         }
@@ -539,7 +539,7 @@ class PromoDetailsFragment : Hilt_PromoDetailsFragment(), RemoteContolJsBridge.R
                             }
                         }
                     } else {
-                        if (authenticationManager.isLoggedIn()) {
+                        if (authenticationManager.isLoggedIn) {
                             if (promoModel.optIn) {
                                 binding.participateButton.text = getString(R.string.promo_active_deposit_button_text)
                                 binding.participateBtnView.background = ContextCompat.getDrawable(
@@ -578,7 +578,7 @@ class PromoDetailsFragment : Hilt_PromoDetailsFragment(), RemoteContolJsBridge.R
             if (promoModel.idCampagna == null || promoModel.steps == null) {
                 binding.participateBtnView.setOnClickListener {
                     val currentModel = this@PromoDetailsFragment.promoModel
-                    if (authenticationManager.isLoggedIn()) {
+                    if (authenticationManager.isLoggedIn) {
                         when (currentModel?.buttonType) {
                             "deposit" -> {
                                 navigateToDepositPage()
@@ -649,7 +649,7 @@ class PromoDetailsFragment : Hilt_PromoDetailsFragment(), RemoteContolJsBridge.R
         binding.participateBtnView.visibility = View.VISIBLE
         // The stepper always marks index 1 completed. pos only chooses which step is centred.
         promoStepperAdapter?.updateCompletedStepUI(1)
-        smoothScrollToCenterPositionWithDelay(binding.stepperRecyclerview, pos, PROMO_STEPPER_SCROLL_DELAY)
+        binding.stepperRecyclerview.smoothScrollToCenterPositionWithDelay(pos, PROMO_STEPPER_SCROLL_DELAY)
         binding.participateBtnView.setOnClickListener {
             navigateToDepositPage()
         }
@@ -664,7 +664,7 @@ class PromoDetailsFragment : Hilt_PromoDetailsFragment(), RemoteContolJsBridge.R
         // Not opted in: the login step at 0 is completed, and the stepper centres on the opt-in
         // step at 1.
         promoStepperAdapter?.updateCompletedStepUI(0)
-        smoothScrollToCenterPositionWithDelay(binding.stepperRecyclerview, 1, PROMO_STEPPER_SCROLL_DELAY)
+        binding.stepperRecyclerview.smoothScrollToCenterPositionWithDelay(1, PROMO_STEPPER_SCROLL_DELAY)
         binding.participateBtnView.setOnClickListener {
             if (promoModel?.freeBetFlag == true) {
                 binding.participateButton.text = getString(R.string.freebet_receipt)
@@ -691,7 +691,7 @@ class PromoDetailsFragment : Hilt_PromoDetailsFragment(), RemoteContolJsBridge.R
                 if (numberOfSpins != null) {
                     binding.participateBtnView.visibility = View.VISIBLE
                     promoStepperAdapter?.updateCompletedStepUI(stepCompletedPosition+1)
-                    smoothScrollToCenterPositionWithDelay(binding.stepperRecyclerview, stepCompletedPosition+1, PROMO_STEPPER_SCROLL_DELAY)
+                    binding.stepperRecyclerview.smoothScrollToCenterPositionWithDelay(stepCompletedPosition+1, PROMO_STEPPER_SCROLL_DELAY)
                     if (numberOfSpins > 0) {
                         binding.participateButton.text = getString(R.string.spin_the_wheel)
 
@@ -725,14 +725,14 @@ class PromoDetailsFragment : Hilt_PromoDetailsFragment(), RemoteContolJsBridge.R
             "PERSA" -> {
                 // A lost final step still marks it completed but hides the action button.
                 promoStepperAdapter?.updateCompletedStepUI(stepCompletedPosition+1)
-                smoothScrollToCenterPositionWithDelay(binding.stepperRecyclerview, 1, PROMO_STEPPER_SCROLL_DELAY)
+                binding.stepperRecyclerview.smoothScrollToCenterPositionWithDelay(1, PROMO_STEPPER_SCROLL_DELAY)
                 binding.participateBtnView.visibility = View.GONE
             }
             "IN CORSO" -> {
                 // While the final step is still running, completion stops at stepCompletedPosition
                 // and no action is offered.
                 promoStepperAdapter?.updateCompletedStepUI(stepCompletedPosition)
-                smoothScrollToCenterPositionWithDelay(binding.stepperRecyclerview, 1, PROMO_STEPPER_SCROLL_DELAY)
+                binding.stepperRecyclerview.smoothScrollToCenterPositionWithDelay(1, PROMO_STEPPER_SCROLL_DELAY)
                 binding.participateBtnView.visibility = View.GONE
             }
             else -> {
@@ -790,7 +790,7 @@ class PromoDetailsFragment : Hilt_PromoDetailsFragment(), RemoteContolJsBridge.R
                         // Re-centres on the step after the last completed one, for example step 2
                         // when currentCompletedStep is 1. This needs the adapter to exist, which
                         // only happens once a promo with idCampagna has been shown.
-                        smoothScrollToCenterPositionWithDelay(binding.stepperRecyclerview, promoStepperAdapter?.currentCompletedStep!!+1, PROMO_STEPPER_SCROLL_DELAY)
+                        binding.stepperRecyclerview.smoothScrollToCenterPositionWithDelay(promoStepperAdapter?.currentCompletedStep!!+1, PROMO_STEPPER_SCROLL_DELAY)
                     }
                 }
             }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PromoMainFragment : Fragment(), MainPromoListAdapter.OnPromoListener {
+class PromoMainFragment : Hilt_PromoMainFragment(), MainPromoListAdapter.OnPromoListener {
     private val promoViewModel: PromoViewModel by activityViewModels()
     private lateinit var promoCategoriesAdapter: PromoCategoryAdapter
     private var promoMainAdapter: PromoMainAdapter? = null
@@ -78,23 +78,23 @@ class PromoMainFragment : Fragment(), MainPromoListAdapter.OnPromoListener {
         promoViewModel.loadPromoList()
 
         // Pending post-login actions: 4 opens a promo by id, 7 opens a promo by alias URL
-        when (actions.getPostLoginAction()?.actionId) {
+        when (actions.postLoginAction?.actionId) {
             4 -> {
                 onPromoSelected(
-                        actions.getPostLoginAction()?.data?.get("promoId")?.toInt(),
+                        actions.postLoginAction?.data?.get("promoId")?.toInt(),
                         null,
                         null
                 )
                 // The action is cleared after handling so it runs once. onViewCreated runs again
                 // when this view is recreated after navigating back.
-                actions.setPostLoginAction(null)
+                actions.postLoginAction = null
             }
 
             7 -> {
                 onPromoSelected(
-                        null, actions.getPostLoginAction()?.data?.get("aliasUrl"), null
+                        null, actions.postLoginAction?.data?.get("aliasUrl"), null
                 )
-                actions.setPostLoginAction(null)
+                actions.postLoginAction = null
             }
         }
     }
@@ -144,7 +144,7 @@ class PromoMainFragment : Fragment(), MainPromoListAdapter.OnPromoListener {
 
                                     // This is the current logged-in state, the same value updateUI
                                     // passes to its adapter.
-                                    val isLoginNeeded = authenticationManager.isLoggedIn()
+                                    val isLoginNeeded = authenticationManager.isLoggedIn
                                     promoMainAdapter = PromoMainAdapter(
                                             this@PromoMainFragment,
                                             isLoginNeeded,
@@ -253,7 +253,7 @@ class PromoMainFragment : Fragment(), MainPromoListAdapter.OnPromoListener {
                 promoCategoriesAdapter = PromoCategoryAdapter(response.promoMenus)
                 binding.filterItemList.adapter = promoCategoriesAdapter
 
-                val promoCategoryId = if (authenticationManager.isLoggedIn()) {
+                val promoCategoryId = if (authenticationManager.isLoggedIn) {
                     response.promoCategoryLoggedId
                 } else {
                     response.promoCategoryGuestId
@@ -263,8 +263,8 @@ class PromoMainFragment : Fragment(), MainPromoListAdapter.OnPromoListener {
                 // A stored position of -1 means nothing is selected yet. The default category then
                 // follows the login state, e.g. the logged-in id when authenticated, otherwise the
                 // guest id.
-                val position = if (promoViewModel.getSelectedPromoCategoryPosition() != -1) {
-                    promoViewModel.getSelectedPromoCategoryPosition()
+                val position = if (promoViewModel.selectedPromoCategoryPosition != -1) {
+                    promoViewModel.selectedPromoCategoryPosition
                 } else response.promoMenus.indexOf(menu)
 
                 promoCategoriesAdapter.refreshSelectedItem(position)
@@ -276,7 +276,7 @@ class PromoMainFragment : Fragment(), MainPromoListAdapter.OnPromoListener {
                 if (promoMainAdapter == null) {
                     promoMainAdapter = PromoMainAdapter(
                             this,
-                            authenticationManager.isLoggedIn(),
+                            authenticationManager.isLoggedIn,
                             requireContext(),
                             response.promoMenus[position].promoTabContents
                     )
@@ -284,14 +284,14 @@ class PromoMainFragment : Fragment(), MainPromoListAdapter.OnPromoListener {
                 } else {
                     // The indices come from onPromoActivate. They are reset to -1 right after use,
                     // so a later reload must not take this branch without setting them again.
-                    val promo = response.promoMenus[position].promoTabContents[promoViewModel.getPromoMainListPosition()].promoList[promoViewModel.getPromoPosition()] as MobilePromo
+                    val promo = response.promoMenus[position].promoTabContents[promoViewModel.promoMainListPosition].promoList[promoViewModel.promoPosition] as MobilePromo
                     promoMainAdapter?.refreshPromo(
-                            promoViewModel.getPromoMainListPosition(),
-                            promoViewModel.getPromoPosition(),
+                            promoViewModel.promoMainListPosition,
+                            promoViewModel.promoPosition,
                             promo
                     )
-                    promoViewModel.setPromoPosition(-1)
-                    promoViewModel.setPromoMainListPosition(-1)
+                    promoViewModel.promoPosition = -1
+                    promoViewModel.promoMainListPosition = -1
                 }
             } ?: run {
                 updateNoDataUI()
@@ -338,8 +338,8 @@ class PromoMainFragment : Fragment(), MainPromoListAdapter.OnPromoListener {
     override fun onPromoActivate(
             promo: MobilePromo, promoPosition: Int, promoMainListPosition: Int
     ) {
-        promoViewModel.setPromoPosition(promoPosition)
-        promoViewModel.setPromoMainListPosition(promoMainListPosition)
+        promoViewModel.promoPosition = promoPosition
+        promoViewModel.promoMainListPosition = promoMainListPosition
         // lifecycleScope is cancelled when the fragment is destroyed. Leaving within the
         // one-second delay therefore drops both the opt-in call and its tracking event.
         lifecycleScope.launch {

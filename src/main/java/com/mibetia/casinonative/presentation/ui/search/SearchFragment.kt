@@ -152,13 +152,13 @@ class SearchFragment : Hilt_SearchFragment(), MainItemClickListener {
         // Same destination guard as the search focus handler, so a second tap after leaving this
         // screen does nothing.
         if (findNavController().currentDestination!!.id == R.id.searchScreen2) {
-            casinoGameProvider.setCategoryViewTypeList(false)
+            casinoGameProvider.isCategoryViewTypeList = false
             mainFragment.moveToDetailScreen(bundle)
         }
     }
 
     override fun onGameViewMoreClick(categoryId: String?) {
-        casinoGameProvider.mergedData?.getGetGamesData?.gameCategories?.let { categories ->
+        casinoGameProvider.mergedData?.getGamesData?.gameCategories?.let { categories ->
             for (i in categories.indices) {
                 // The index passed on is the category's position in gameCategories, and the first
                 // matching id wins. If there is no match or no categories, nothing happens.
@@ -187,7 +187,7 @@ class SearchFragment : Hilt_SearchFragment(), MainItemClickListener {
         val mainFragment = requireParentFragment().requireParentFragment() as SearchMainFragment
         // Navigation runs only from searchScreen2, but the category is tracked below regardless.
         if (findNavController().currentDestination!!.id == R.id.searchScreen2) {
-            casinoGameProvider.setCategoryViewTypeList(false)
+            casinoGameProvider.isCategoryViewTypeList = false
             mainFragment.moveToCategoryScreen(bundle)
         }
         title?.let { adobe.trackEsploraOpenCategory(it) }

@@ -64,8 +64,8 @@ class SearchListFragment : Hilt_SearchListFragment(), SearchListItemClickListene
         // The search box and close button live in the SearchMainFragment two levels up. The cast
         // throws for any other ancestor, and view!! throws if its view is gone.
         val parentFragment = requireParentFragment().requireParentFragment() as SearchMainFragment
-        search = parentFragment.view!!.findViewById(R.id.edt_search)
-        closeSearch = parentFragment.view!!.findViewById(R.id.btn_close)
+        search = parentFragment.view!!.findViewById(R.id.edt_search)!!
+        closeSearch = parentFragment.view!!.findViewById(R.id.btn_close)!!
         closeSearch.visibility = View.VISIBLE
         closeSearch.setOnClickListener {
             if (findNavController().currentDestination!!.id == R.id.searchResultScreen) {
@@ -91,7 +91,7 @@ class SearchListFragment : Hilt_SearchListFragment(), SearchListItemClickListene
                 // With RECENT_SEARCH_MIN_CHAR or more characters, open the result screen. Shorter
                 // text only refetches when the result screen is already shown.
                 if (s!!.length >= AppConstant.RECENT_SEARCH_MIN_CHAR) {
-                    casinoGameProvider.setCategoryViewTypeList(false)
+                    casinoGameProvider.isCategoryViewTypeList = false
                     moveToSearchResult(s.toString())
                 } else {
                     if (findNavController().currentDestination!!.id == R.id.searchResultScreen){
@@ -109,13 +109,13 @@ class SearchListFragment : Hilt_SearchListFragment(), SearchListItemClickListene
             closeSearch.visibility = View.VISIBLE
             val bundle = Bundle()
             bundle.putString("INPUT", input)
-            casinoGameProvider.setCategoryViewTypeList(false)
+            casinoGameProvider.isCategoryViewTypeList = false
             findNavController().navigate(R.id.action_searchlist_to_searchresult, bundle)
         }
     }
     private fun initView() {
         // Shares the SearchMainFragment view model, so every search screen reads the same data.
-        searchViewModel = (requireParentFragment().requireParentFragment() as SearchMainFragment).viewModel
+        searchViewModel = (requireParentFragment().requireParentFragment() as SearchMainFragment).getViewModel()
         list = binding.list
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         list.layoutManager = layoutManager
@@ -134,8 +134,8 @@ class SearchListFragment : Hilt_SearchListFragment(), SearchListItemClickListene
             list.visibility = View.VISIBLE
             var recentCount = 0
             // check recent list exist or not
-            if (searchPreferenceManager.recentSearchList != null) {
-                recentCount = searchPreferenceManager.recentSearchList!!.size
+            if (searchPreferenceManager.getRecentSearchList() != null) {
+                recentCount = searchPreferenceManager.getRecentSearchList()!!.size
             }
             // pass the data into recycler adapter
             adapter = SearchListRecyclerAdapter(

@@ -127,8 +127,8 @@ class SearchResultFragment : Hilt_SearchResultFragment(), SearchedGameItemClickL
     private fun initSearchView() {
         val mainScreenFragment =
             requireParentFragment().requireParentFragment() as SearchMainFragment
-        search = mainScreenFragment.view!!.findViewById(R.id.edt_search)
-        closeSearch = mainScreenFragment.view!!.findViewById(R.id.btn_close)
+        search = mainScreenFragment.view!!.findViewById(R.id.edt_search)!!
+        closeSearch = mainScreenFragment.view!!.findViewById(R.id.btn_close)!!
         closeSearch.isVisible = true
         closeSearch.setOnClickListener {
             // When this screen is the current destination, it pops back. From any other
@@ -165,7 +165,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), SearchedGameItemClickL
         val mainScreenFragment = requireParentFragment().requireParentFragment() as SearchMainFragment
         // This fragment uses the view model owned by the SearchMainFragment two levels up, so the
         // search field there and this result list share one result stream.
-        searchViewModel = mainScreenFragment.viewModel
+        searchViewModel = mainScreenFragment.getViewModel()
 
         //set the search result screen view
         noDataLay = binding.noSearchList.parentLay

@@ -26,7 +26,7 @@ class NetworkAppConfig @Inject constructor(
 
     override fun baseUrl(): String {
         // A trailing "/" is appended because Retrofit rejects base URLs that don't end with "/".
-        return concat(gameConfig.baseUrl, "/")
+        return gameConfig.baseUrl.concat("/")
     }
 
     override fun gsonConverter(): Gson {

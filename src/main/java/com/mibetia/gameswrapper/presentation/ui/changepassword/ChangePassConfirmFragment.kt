@@ -11,7 +11,7 @@ import com.mibetia.gameswrapper.databinding.ChangepassConfirmFragBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePassConfirmFragment : Fragment() {
+class ChangePassConfirmFragment : Hilt_ChangePassConfirmFragment() {
     private lateinit var binding: ChangepassConfirmFragBinding
     private var rootView: View? = null
 

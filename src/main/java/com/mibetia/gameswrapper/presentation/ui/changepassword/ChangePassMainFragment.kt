@@ -12,7 +12,7 @@ import com.mibetia.gameswrapper.presentation.ui.home.HomeFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePassMainFragment: Fragment(){
+class ChangePassMainFragment: Hilt_ChangePassMainFragment(){
     private lateinit var localController: NavController
     var rootView: View? = null
 

@@ -75,7 +75,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener {
+class HomeFragment : Hilt_HomeFragment(), NavigationView.OnNavigationItemSelectedListener {
 
     // region init view
     lateinit var navigationView: NavigationView
@@ -237,7 +237,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
                         String.format(
                             resources.getString(
                                 R.string.autologin_message,
-                                authenticationManager.getUserName()
+                                authenticationManager.userName
                             )
                         )
                     )
@@ -307,11 +307,11 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
                             // The easy-exclusion message is shown once per account id. The flag is
                             // stored right after the dialog is shown, so later logins of the same
                             // account skip it.
-                            if (!preferencesStorage.isEasyExclusionMsgAlreadyDisplayed(authenticationManager.getAccountId()!!))  // if message was not displayed yet for account id
+                            if (!preferencesStorage.isEasyExclusionMsgAlreadyDisplayed(authenticationManager.accountId!!))  // if message was not displayed yet for account id
                             {
                                 showErrorDialog(authenticationManager.easyExclusionLoginMessage)
                                 preferencesStorage.setEasyExclusionData(
-                                    authenticationManager.getAccountId()!!,
+                                    authenticationManager.accountId!!,
                                     true
                                 )
                             }
@@ -765,7 +765,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
 
             val balance = getString(
                 R.string.balance_amount,
-                (Util.formatOddsWithComma(authenticationManager.getBalance())).toString()
+                (Util.formatOddsWithComma(authenticationManager.balance.toLong())).toString()
             )
             binding.homeLay.headerLay.balanceLay.visibility = View.VISIBLE
             binding.homeLay.headerLay.deposit.visibility = View.GONE
@@ -797,15 +797,15 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
         if (Util.isNotNullAndNotEmpty(authenticationManager.lastLogin)
             && authenticationManager.lastLogin != "0"
         ) {
-            loggedHeaderView!!.findViewById<TextView>(R.id.lastlogin).visibility = View.VISIBLE
-            loggedHeaderView!!.findViewById<TextView>(R.id.lastlogin).text = getString(
+            loggedHeaderView!!.findViewById<TextView>(R.id.lastlogin)!!.visibility = View.VISIBLE
+            loggedHeaderView!!.findViewById<TextView>(R.id.lastlogin)!!.text = getString(
                 R.string.last_login, Util.convertDate(
                     authenticationManager.lastLogin,
                     "dd/MM/yy, HH:mm"
                 )
             )
         } else {
-            loggedHeaderView!!.findViewById<TextView>(R.id.lastlogin).visibility = View.INVISIBLE
+            loggedHeaderView!!.findViewById<TextView>(R.id.lastlogin)!!.visibility = View.INVISIBLE
         }
     }
 
@@ -837,24 +837,24 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
     private fun updateBalanceView(headerView: View) {
         var balance = getString(
             R.string.balance_title,
-            (Util.formatOddsWithComma(authenticationManager.getBalance())).toString()
+            (Util.formatOddsWithComma(authenticationManager.balance.toLong())).toString()
         )
         var balanceWd = getString(
             R.string.balance_sub_title,
-            (Util.formatOddsWithComma(authenticationManager.getBalanceWd())).toString()
+            (Util.formatOddsWithComma(authenticationManager.balanceWd.toLong())).toString()
         )
         var balanceNwd = getString(
             R.string.balance_sub_title,
-            (Util.formatOddsWithComma(authenticationManager.getBalanceNotWd())).toString()
+            (Util.formatOddsWithComma(authenticationManager.balanceNotWd.toLong())).toString()
         )
         var bonus = getString(
             R.string.balance_sub_title,
-            (Util.formatOddsWithComma(authenticationManager.getBonus())).toString()
+            (Util.formatOddsWithComma(authenticationManager.bonus.toLong())).toString()
         )
-        headerView.findViewById<TextView>(R.id.balance).text = balance
-        headerView.findViewById<TextView>(R.id.non_prelevalabe_value).text = balanceNwd
-        headerView.findViewById<TextView>(R.id.prelevalabe_value).text = balanceWd
-        headerView.findViewById<TextView>(R.id.bonus_value).text = bonus
+        headerView.findViewById<TextView>(R.id.balance)!!.text = balance
+        headerView.findViewById<TextView>(R.id.non_prelevalabe_value)!!.text = balanceNwd
+        headerView.findViewById<TextView>(R.id.prelevalabe_value)!!.text = balanceWd
+        headerView.findViewById<TextView>(R.id.bonus_value)!!.text = bonus
     }
 
     /**
@@ -862,7 +862,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
      * the list is null or nothing matches, and openAams then does nothing.
      */
     private fun getAamsURL(i: Int): String? {
-        gameSession.gameConfig.getConf()?.aamsUrlList?.let {
+        gameSession.gameConfig.conf?.aamsUrlList?.let {
             for (item in it) {
                 if (item.iconId == i) {
                     return item.url
@@ -901,7 +901,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
             val inboxView = navigationView.menu.findItem(R.id.nav_inbox).actionView
             // The nav_inbox item must define an action view containing R.id.counter, or this line
             // throws.
-            inboxView!!.findViewById<TextView>(R.id.counter).text =
+            inboxView!!.findViewById<TextView>(R.id.counter)!!.text =
                 authenticationManager.messageNumber.toString()
 
             // With language "en", the bonus and personalization entries are hidden.
@@ -911,15 +911,15 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
             }
 
             loggedHeaderView?.let {
-                it.findViewById<TextView>(R.id.name).text = authenticationManager.getUserName()
-                it.findViewById<TextView>(R.id.account).text =
+                it.findViewById<TextView>(R.id.name)!!.text = authenticationManager.userName
+                it.findViewById<TextView>(R.id.account)!!.text =
                     getString(
                         R.string.account_title,
-                        authenticationManager.getAccountId()
+                        authenticationManager.accountId
                     )
-                val right_arrow = it.findViewById<ImageView>(R.id.right_arrow)
-                val container = it.findViewById<ConstraintLayout>(R.id.balance_expand_lay)
-                refreshBalance = it.findViewById(R.id.refresh_balance)
+                val right_arrow = it.findViewById<ImageView>(R.id.right_arrow)!!
+                val container = it.findViewById<ConstraintLayout>(R.id.balance_expand_lay)!!
+                refreshBalance = it.findViewById(R.id.refresh_balance)!!
                 refreshBalance.setOnClickListener {
                     refreshBalance()
                 }
@@ -928,13 +928,13 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
                  * Footer view
                  */
                 updateDrawerFooterView()
-                it.findViewById<ImageView>(R.id.close).setOnClickListener {
+                it.findViewById<ImageView>(R.id.close)!!.setOnClickListener {
                     showHideDrawer()
                 }
-                it.findViewById<Button>(R.id.deposit).setOnClickListener {
+                it.findViewById<Button>(R.id.deposit)!!.setOnClickListener {
                     depositAction()
                 }
-                it.findViewById<Button>(R.id.my_account).setOnClickListener {
+                it.findViewById<Button>(R.id.my_account)!!.setOnClickListener {
                     onMyAccountClick()
                 }
 
@@ -964,22 +964,22 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
             headerView.let {
                 // These fields are reassigned on every logged-out rebuild. The user name is
                 // prefilled from preferences, and the password field always starts empty.
-                userEdtView = it.findViewById<EditText>(R.id.edt_username)
-                passEdtView = it.findViewById<EditText>(R.id.edt_pass)
-                rememberSwitch = it.findViewById<SwitchCompat>(R.id.remember_me_switch)
+                userEdtView = it.findViewById<EditText>(R.id.edt_username)!!
+                passEdtView = it.findViewById<EditText>(R.id.edt_pass)!!
+                rememberSwitch = it.findViewById<SwitchCompat>(R.id.remember_me_switch)!!
                 userEdtView.setText(preferencesStorage.userName)
                 rememberSwitch.isChecked = preferencesStorage.isRememberChecked
 
-                showPassView = it.findViewById<ImageView>(R.id.show_pass)
+                showPassView = it.findViewById<ImageView>(R.id.show_pass)!!
                 showPassView.setOnClickListener {
                     onShowPassClick()
                 }
 
-                it.findViewById<Button>(R.id.login).setOnClickListener {
+                it.findViewById<Button>(R.id.login)!!.setOnClickListener {
                     Util.closeKeyboard(it, requireContext())
                     doLogin()
                 }
-                it.findViewById<Button>(R.id.signup).setOnClickListener {
+                it.findViewById<Button>(R.id.signup)!!.setOnClickListener {
                     Util.closeKeyboard(it, requireContext())
                     eventsManager.trackAdobeRegistration()
                     // The flag is set before doSignUp(), because onResume and the autologin
@@ -987,7 +987,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
                     homeViewModel.isSignUpInitiated = true
                     doSignUp()
                 }
-                it.findViewById<ImageView>(R.id.close).setOnClickListener {
+                it.findViewById<ImageView>(R.id.close)!!.setOnClickListener {
                     showHideDrawer()
                 }
             }
@@ -1057,7 +1057,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
 
             R.id.nav_inbox -> {
                 openWebView(
-                    urlHandler.createExternalUrl(gameSession.gameConfig.getConf()!!.inboxUrl)!!,
+                    urlHandler.createExternalUrl(gameSession.gameConfig.conf!!.inboxUrl)!!,
                     resources.getString(R.string.inbox),
                     true
                 )
@@ -1072,7 +1072,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
 
             R.id.nav_bonus -> {
                 openWebView(
-                    urlHandler.createExternalUrl(gameSession.gameConfig.getConf()!!.bonusUrl)!!,
+                    urlHandler.createExternalUrl(gameSession.gameConfig.conf!!.bonusUrl)!!,
                     resources.getString(R.string.nav_bonus),
                     true
                 )
@@ -1126,7 +1126,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
     }
 
     private fun guideAction() {
-        gameSession.gameConfig.getConf()!!.guidaUrl?.let {
+        gameSession.gameConfig.conf!!.guidaUrl?.let {
             Util.openBrowser(requireContext(), it)
             adobeManager?.trackPageSection(
                 "casino:guida",
@@ -1148,7 +1148,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
     }
 
     private fun initSendDocument() {
-        sendDocuments = loggedHeaderView!!.findViewById(R.id.send_documents)
+        sendDocuments = loggedHeaderView!!.findViewById(R.id.send_documents)!!
         val status = authenticationManager.status
         // Send documents is shown only when status equals 3. A null status hides it.
         if (status == null || status != 3) {
@@ -1200,7 +1200,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
      * When createExternalUrl returns null, nothing opens and no deposit tracking is sent.
      */
     fun depositAction() {
-        val url = urlHandler.createExternalUrl(gameSession.gameConfig.getConf()!!.paginaVersamentiUrl)
+        val url = urlHandler.createExternalUrl(gameSession.gameConfig.conf!!.paginaVersamentiUrl)
         url?.let {
             openWebView(
                 it,
@@ -1286,9 +1286,9 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
     private fun doSignUp() {
         // {LANGUAGE} is replaced with the configured language. For example, ".../{LANGUAGE}/reg"
         // becomes ".../en/reg" for "en".
-        val signUpUrl: String? = gameSession.gameConfig.getConf()!!.signUpUrl.replace(
+        val signUpUrl: String? = gameSession.gameConfig.conf!!.signUpUrl.replace(
             "{LANGUAGE}",
-            gameConfiguration.language
+            gameConfiguration.language!!
         )
         if (signUpUrl != null) {
             // If either decorator returns null, no page opens and no toast is shown.
@@ -1350,7 +1350,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
     }
 
     private fun hideHeaderView() {
-        if (gameConfiguration.isCasinoApp) {
+        if (gameConfiguration.isCasinoApp()) {
             binding.homeLay.headerLay.relativeLayout.visibility = View.GONE
         } else {
             binding.homeLay.headerLay.relativeLayout.visibility = View.VISIBLE
@@ -1375,10 +1375,10 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
     }
 
     private fun sendDocumentAction() {
-        if (Util.isNotNullAndNotEmpty(gameSession.gameConfig.getConf()!!.getcompleteLightRegistrationUrl())) {
+        if (Util.isNotNullAndNotEmpty(gameSession.gameConfig.conf!!.getcompleteLightRegistrationUrl())) {
             Util.openBrowser(
                 requireContext(),
-                urlHandler.createExternalUrl(gameSession.gameConfig.getConf()!!.getcompleteLightRegistrationUrl())
+                urlHandler.createExternalUrl(gameSession.gameConfig.conf!!.getcompleteLightRegistrationUrl())
             )
         }
     }
@@ -1404,7 +1404,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
             0 -> {
 
 
-                urlHandler.createExternalUrl(gameSession.gameConfig.getConf()!!.personalDataUrl)?.let {
+                urlHandler.createExternalUrl(gameSession.gameConfig.conf!!.personalDataUrl)?.let {
                     openWebView(it,
                         resources.getStringArray(R.array.logged_in_sheet_array)[pos],
                         true
@@ -1422,7 +1422,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
             1 -> {
 
 
-                urlHandler.createExternalUrl(gameSession.gameConfig.getConf()!!.movementsUrl)?.let {
+                urlHandler.createExternalUrl(gameSession.gameConfig.conf!!.movementsUrl)?.let {
                     openWebView(it,
                         resources.getStringArray(R.array.logged_in_sheet_array)[pos],
                         true
@@ -1439,7 +1439,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
 
             2 -> {
 
-                urlHandler.createExternalUrl(gameSession.gameConfig.getConf()!!.paginaPrelevaUrl)?.let {
+                urlHandler.createExternalUrl(gameSession.gameConfig.conf!!.paginaPrelevaUrl)?.let {
                     openWebView(it,
                         resources.getStringArray(R.array.logged_in_sheet_array)[pos],
                         true
@@ -1454,8 +1454,8 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
             4 -> {
                 // Cases 4 and 5 are skipped when their url is null or empty. Cases 0 to 2 rely on
                 // createExternalUrl returning null.
-                if (!gameSession.gameConfig.getConf()!!.infoUrl.isNullOrEmpty()) {
-                    urlHandler.createExternalUrl(gameSession.gameConfig.getConf()!!.infoUrl)?.let {
+                if (!gameSession.gameConfig.conf!!.infoUrl.isNullOrEmpty()) {
+                    urlHandler.createExternalUrl(gameSession.gameConfig.conf!!.infoUrl)?.let {
                         openWebView(it,
                             resources.getStringArray(R.array.logged_in_sheet_array)[pos],
                             true
@@ -1471,8 +1471,8 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
             }
 
             5 -> {
-                if (!gameSession.gameConfig.getConf()!!.responsibleGamingUrl.isNullOrEmpty()) {
-                    urlHandler.createExternalUrl(gameSession.gameConfig.getConf()!!.responsibleGamingUrl)
+                if (!gameSession.gameConfig.conf!!.responsibleGamingUrl.isNullOrEmpty()) {
+                    urlHandler.createExternalUrl(gameSession.gameConfig.conf!!.responsibleGamingUrl)
                         ?.let {
                             openWebView(it,
                                 resources.getStringArray(R.array.logged_in_sheet_array)[pos],
@@ -1531,8 +1531,8 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
     }
 
     private fun callAssistance() {
-        if (Util.isNotNullAndNotEmpty(gameSession.gameConfig.getConf()!!.customerServiceNumber)) {
-            val dial = "tel:" + gameSession.gameConfig.getConf()!!.customerServiceNumber
+        if (Util.isNotNullAndNotEmpty(gameSession.gameConfig.conf!!.customerServiceNumber)) {
+            val dial = "tel:" + gameSession.gameConfig.conf!!.customerServiceNumber
             val callIntent = Intent(Intent.ACTION_VIEW)
             callIntent.data = Uri.parse(dial)
             // Some devices have no app for tel: URIs. The availability check avoids
@@ -1552,7 +1552,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
 
     private fun sendEmail() {
         Intent(Intent.ACTION_SEND).apply {
-            putExtra(Intent.EXTRA_EMAIL, arrayOf(gameSession.gameConfig.getConf()!!.customerEmail))
+            putExtra(Intent.EXTRA_EMAIL, arrayOf(gameSession.gameConfig.conf!!.customerEmail))
             // The message/rfc822 type limits the chooser to apps that handle email messages.
             type = "message/rfc822"
             startActivity(
@@ -1614,10 +1614,10 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
         // The terms page is forced only when logged in, gdprEnabled is true and isInfoTermsUpdated
         // is explicitly false. A null isInfoTermsUpdated skips it. The page opens with isCloseable
         // false.
-        if (gameSession.gameConfig.getConf()?.gdprEnabled != null) {
-            if (isLogged && gameSession.gameConfig.getConf()!!.gdprEnabled && authenticationManager.isInfoTermsUpdated != null && !authenticationManager.isInfoTermsUpdated!!) {
+        if (gameSession.gameConfig.conf?.gdprEnabled != null) {
+            if (isLogged && gameSession.gameConfig.conf!!.gdprEnabled && authenticationManager.isInfoTermsUpdated != null && !authenticationManager.isInfoTermsUpdated!!) {
                 openWebView(
-                    urlHandler.createExternalUrl(gameSession.gameConfig.getConf()!!.gdprTemplateUrl)!!,
+                    urlHandler.createExternalUrl(gameSession.gameConfig.conf!!.gdprTemplateUrl)!!,
                     resources.getString(R.string.term_cond_title),
                     false
                 )
@@ -1630,7 +1630,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
         // Credentials are stored only for a login typed into the form: the header fields must
         // exist, both be non-empty, and biometric hardware must be present. The enable-fingerprint
         // dialog is shown once per install, tracked by isFingerPrintDialogShown.
-        if (isLogged && biometricAuthenticationFacade.isHardwareEnable && ::userEdtView.isInitialized && ::passEdtView.isInitialized) {
+        if (isLogged && biometricAuthenticationFacade.isHardwareEnable() && ::userEdtView.isInitialized && ::passEdtView.isInitialized) {
             val userName = userEdtView.text.toString()
             val password = passEdtView.text.toString()
             if (Util.isNotNullAndNotEmpty(userName) && Util.isNotNullAndNotEmpty(password)) {
@@ -1652,7 +1652,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
     fun checkBiometricSetup() {
         // Biometric login is offered only when logged out and a stored account exists. Otherwise
         // the profile button just toggles the drawer.
-        if (!authenticationManager.isLoggedIn && accountProvider.isAccountAvailable) {
+        if (!authenticationManager.isLoggedIn && accountProvider.isAccountAvailable()) {
             doBiometricLogin()
         } else {
             showHideDrawer()
@@ -1661,7 +1661,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
 
     private fun doBiometricLogin() {
         if (preferencesStorage.fingerprintEnabled) {
-            if (biometricAuthenticationFacade.isHardwareEnable) {
+            if (biometricAuthenticationFacade.isHardwareEnable()) {
                 biometricAuthenticationFacade.showAuthenticatingPrompt(::onAuthenticationResult)
             } else {
                 Toast.makeText(
@@ -1680,7 +1680,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
             is BiometricAuthenticationResult.Success -> {
                 // Biometric success reuses the stored credentials. If either the user name or the
                 // password is empty, nothing happens and no message is shown.
-                val userDetails = accountProvider.userCredentials
+                val userDetails = accountProvider.getUserCredentials()
                 if (Util.isNotNullAndNotEmpty(userDetails.userName) && Util.isNotNullAndNotEmpty(
                         userDetails.password
                     )

@@ -13,7 +13,7 @@ internal class HomeFragmentErrorDialogAction(
     fun openErrorWebView() {
         // A null url makes this action do nothing.
         if (url != null) {
-            fragment.openWebView(url, webViewTitle, true);
+            fragment.openWebView(url, webViewTitle!!, true);
         }
     }
 

@@ -23,7 +23,7 @@ import javax.inject.Inject
  *
  */
 @AndroidEntryPoint
-class OnBoardingFragment : Fragment() {
+class OnBoardingFragment : Hilt_OnBoardingFragment() {
 
     companion object {
         const val IS_FROM_SETTINGS = "IS_FROM_SETTINGS"
@@ -77,13 +77,13 @@ class OnBoardingFragment : Fragment() {
             // An empty stored string means nothing was saved yet, so the seven built-in categories
             // are used. Otherwise the saved list is restored with its selection state.
             if (preferencesStorage.selectedCategories.isEmpty()) {
-                categories.add(OnBoardingCategory(name = "Roulette", id = "1"))
-                categories.add(OnBoardingCategory(name = "Casinò live", id = "2"))
-                categories.add(OnBoardingCategory(name = "Carte", id = "3"))
-                categories.add(OnBoardingCategory(name = "Slot", id = "4"))
-                categories.add(OnBoardingCategory(name = "Live", id = "5"))
-                categories.add(OnBoardingCategory(name = "Nuovi giochi", id = "6"))
-                categories.add(OnBoardingCategory(name = "Più Giocate", id = "7"))
+                categories.add(OnBoardingCategory(gameCategoryName = "Roulette", gameCategoryImage = null))
+                categories.add(OnBoardingCategory(gameCategoryName = "Casinò live", gameCategoryImage = null))
+                categories.add(OnBoardingCategory(gameCategoryName = "Carte", gameCategoryImage = null))
+                categories.add(OnBoardingCategory(gameCategoryName = "Slot", gameCategoryImage = null))
+                categories.add(OnBoardingCategory(gameCategoryName = "Live", gameCategoryImage = null))
+                categories.add(OnBoardingCategory(gameCategoryName = "Nuovi giochi", gameCategoryImage = null))
+                categories.add(OnBoardingCategory(gameCategoryName = "Più Giocate", gameCategoryImage = null))
             } else {
                 val list = preferencesStorage.selectedCategories
                 // The TypeToken keeps the generic element type, which erasure would otherwise

@@ -24,7 +24,7 @@ import javax.inject.Inject
  *
  */
 @AndroidEntryPoint
-class PermissionCheckFragment : Fragment() {
+class PermissionCheckFragment : Hilt_PermissionCheckFragment() {
 
     companion object {
         fun newInstance(): Fragment = PermissionCheckFragment()

@@ -24,8 +24,8 @@ class OnBoardingCategoriesAdapter(
 ) : RecyclerView.Adapter<OnBoardingCategoriesAdapter.CategoriesViewHolder>() {
 
     class CategoriesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var categoryName: AppCompatTextView = itemView.findViewById(R.id.category_name)
-        var categoryIcon: AppCompatImageView = itemView.findViewById(R.id.category_icon)
+        var categoryName: AppCompatTextView = itemView.findViewById(R.id.category_name)!!
+        var categoryIcon: AppCompatImageView = itemView.findViewById(R.id.category_icon)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoriesViewHolder {

@@ -20,8 +20,8 @@ class OtherAppsRecyclerAdapter(
 ) : RecyclerView.Adapter<OtherAppsRecyclerAdapter.MyViewHolder>() {
     class MyViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        var tv_title: TextView = itemView.findViewById(R.id.title)
-        var iv_icon: ImageView = itemView.findViewById(R.id.item_icon)
+        var tv_title: TextView = itemView.findViewById(R.id.title)!!
+        var iv_icon: ImageView = itemView.findViewById(R.id.item_icon)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {

@@ -25,12 +25,12 @@ class PersonalizationAdapter(
     ) : RecyclerView.Adapter<PersonalizationAdapter.CarouselTypeViewHolder>() {
 
     class CarouselTypeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var carouselName: AppCompatTextView = itemView.findViewById(R.id.carousel_name)
-        var type1: AppCompatImageView = itemView.findViewById(R.id.type_1)
-        var type2: AppCompatImageView = itemView.findViewById(R.id.type_2)
-        var type3: AppCompatImageView = itemView.findViewById(R.id.type_3)
-        var type4: AppCompatImageView = itemView.findViewById(R.id.type_4)
-        var type5: AppCompatImageView = itemView.findViewById(R.id.type_5)
+        var carouselName: AppCompatTextView = itemView.findViewById(R.id.carousel_name)!!
+        var type1: AppCompatImageView = itemView.findViewById(R.id.type_1)!!
+        var type2: AppCompatImageView = itemView.findViewById(R.id.type_2)!!
+        var type3: AppCompatImageView = itemView.findViewById(R.id.type_3)!!
+        var type4: AppCompatImageView = itemView.findViewById(R.id.type_4)!!
+        var type5: AppCompatImageView = itemView.findViewById(R.id.type_5)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarouselTypeViewHolder {
@@ -113,11 +113,11 @@ class PersonalizationAdapter(
     }
 
     /**
-     * The full carouselTypes list is serialized, not just the changed row. getAccountId() must
-     * return non-null here, or the !! throws NullPointerException.
+     * The full carouselTypes list is serialized, not just the changed row. accountId must
+     * be non-null here, or the !! throws NullPointerException.
      */
     private fun saveDataToPreferences() {
-        preferencesStorage.setPersonalizationPref(authenticationManager.getAccountId()!!,
+        preferencesStorage.setPersonalizationPref(authenticationManager.accountId!!,
             Gson().toJson(carouselTypes))
     }
 }

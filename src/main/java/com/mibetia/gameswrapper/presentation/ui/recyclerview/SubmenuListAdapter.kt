@@ -92,9 +92,9 @@ class SubmenuListAdapter(
     }
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tvTitle: TextView = itemView.findViewById(R.id.title)
-        var itemSwitch: SwitchCompat = itemView.findViewById(R.id.item_switch)
-        var ivArrow: ImageView = itemView.findViewById(R.id.icon)
+        var tvTitle: TextView = itemView.findViewById(R.id.title)!!
+        var itemSwitch: SwitchCompat = itemView.findViewById(R.id.item_switch)!!
+        var ivArrow: ImageView = itemView.findViewById(R.id.icon)!!
     }
 
     companion object {

@@ -87,7 +87,7 @@ class SplashFragment : Hilt_SplashFragment() {
     }
 
     private fun configureLogo() {
-        if (gameConfiguration.isCasinoApp) {
+        if (gameConfiguration.isCasinoApp()) {
             binding.splashLogo.visibility = View.GONE
             binding.splashLogoAnim.visibility = View.VISIBLE
 
@@ -96,7 +96,7 @@ class SplashFragment : Hilt_SplashFragment() {
                 override fun onAnimationStart(animation: Animator) {}
 
                 override fun onAnimationEnd(animation: Animator) {
-                    splashViewModel.retrieveConfigData(getAppVersion(requireContext()))
+                    splashViewModel.retrieveConfigData(requireContext().getAppVersion())
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}
@@ -104,14 +104,14 @@ class SplashFragment : Hilt_SplashFragment() {
                 override fun onAnimationRepeat(animation: Animator) {
                     if (!isAnimateOnce) {
                         isAnimateOnce = true
-                        splashViewModel.retrieveConfigData(getAppVersion(requireContext()))
+                        splashViewModel.retrieveConfigData(requireContext().getAppVersion())
                     }
                 }
             })
         } else {
             binding.splashLogo.visibility = View.VISIBLE
             binding.splashLogoAnim.visibility = View.GONE
-            splashViewModel.retrieveConfigData(getAppVersion(requireContext()))
+            splashViewModel.retrieveConfigData(requireContext().getAppVersion())
         }
     }
 
@@ -120,7 +120,7 @@ class SplashFragment : Hilt_SplashFragment() {
             .observe(viewLifecycleOwner) {
                 when (it) {
                     is Resource.Loading -> {
-                        if (!gameConfiguration.isCasinoApp)
+                        if (!gameConfiguration.isCasinoApp())
                             loadDataProgress.visibility = View.VISIBLE
                     }
                     is Resource.Success -> {
@@ -163,7 +163,7 @@ class SplashFragment : Hilt_SplashFragment() {
         alertDialog.setTitle(resources.getString(R.string.rm_attention))
         alertDialog.setMessage(msg)
         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.retry)) { _, _ ->
-            splashViewModel.retrieveConfigData(getAppVersion(requireContext()))
+            splashViewModel.retrieveConfigData(requireContext().getAppVersion())
         }
         alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.close)) { _, _ ->
             requireActivity().finish()

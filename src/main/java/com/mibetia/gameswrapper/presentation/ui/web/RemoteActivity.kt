@@ -75,7 +75,7 @@ class RemoteActivity : Hilt_RemoteActivity() {
             // arrow is hidden.
             closeable = bundle.getBoolean(CLOASEABLE_TAG)
 
-            val stateArrowBack = findViewById<View>(R.id.iv_header_title_back)
+            val stateArrowBack = findViewById<View>(R.id.iv_header_title_back)!!
             if (!closeable) {
                 stateArrowBack.visibility = View.GONE
             }
@@ -86,10 +86,10 @@ class RemoteActivity : Hilt_RemoteActivity() {
 
             // A null or empty title hides the whole header row.
             if (title != null && title.isNotEmpty()) {
-                findViewById<LinearLayout>(R.id.titolo).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.tv_header_title).text = title
+                findViewById<LinearLayout>(R.id.titolo)!!.visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tv_header_title)!!.text = title
             } else {
-                findViewById<LinearLayout>(R.id.titolo).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.titolo)!!.visibility = View.GONE
             }
 
             val fragment = WebFragment.createInstance(url, tags!!, false)

@@ -3,7 +3,7 @@ package com.mibetia.casinonative.data.remote.apiservice.util
 import com.mibetia.mobile.android.module.network.api.NetworkError
 import com.mibetia.mobile.android.module.network.api.NetworkResource
 import com.mibetia.mobile.android.module.network.api.exception.NoConnectivityException
-import com.squareup.moshi.JsonDataException
+import com.google.gson.JsonParseException
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -27,7 +27,7 @@ suspend inline fun <T> apiCall(crossinline block: () -> Response<T>) : NetworkRe
             is SocketTimeoutException -> NetworkResource.Error(error = NetworkError.Timeout)
             is NoConnectivityException -> NetworkResource.Error(error = NetworkError.NoInternetConnection)
             is IOException -> NetworkResource.Error(error = NetworkError.IOError)
-            is JsonDataException -> NetworkResource.Error(error = NetworkError.JsonParsingError(throwable))
+            is JsonParseException -> NetworkResource.Error(error = NetworkError.JsonParsingError(throwable))
             else -> {
                 NetworkResource.Error(error = NetworkError.Unknown)
             }

@@ -36,8 +36,8 @@ class BottomFilterChildRecyclerAdapter(
     }
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tv_title: TextView = itemView.findViewById(R.id.category_title)
-        var card_view: CardView = itemView.findViewById(R.id.card_view)
+        var tv_title: TextView = itemView.findViewById(R.id.category_title)!!
+        var card_view: CardView = itemView.findViewById(R.id.card_view)!!
     }
 
 

@@ -66,8 +66,8 @@ class BottomFilterMainRecyclerAdapter(
                     }
                 }
             }
-            filterObj.setFilterPathList(pathList)
-            filterObj.setFilterTitleList(titleList)
+            filterObj.filterPathList = pathList
+            filterObj.filterTitleList = titleList
             // replace item against key here (root category path/id)
             list[index].path?.let { localFilterMap.put(it, filterObj) }
         }
@@ -128,8 +128,8 @@ class BottomFilterMainRecyclerAdapter(
     }
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var filter_title: TextView = itemView.findViewById(R.id.header_title)
-        var filter_list: RecyclerView = itemView.findViewById(R.id.filter_list)
+        var filter_title: TextView = itemView.findViewById(R.id.header_title)!!
+        var filter_list: RecyclerView = itemView.findViewById(R.id.filter_list)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -209,19 +209,19 @@ class CategoryDetailsRecyclerAdapter(
     }
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var iv_icon: ImageView = itemView.findViewById(R.id.item_icon)
-        var iv_info: ImageView = itemView.findViewById(R.id.info)
-        var jackpot_section: ConstraintLayout = itemView.findViewById(R.id.jackpot_section)
-        var jackpot: TextView = itemView.findViewById(R.id.jackpot)
-        val list_item: ConstraintLayout = itemView.findViewById(R.id.list_item)
+        var iv_icon: ImageView = itemView.findViewById(R.id.item_icon)!!
+        var iv_info: ImageView = itemView.findViewById(R.id.info)!!
+        var jackpot_section: ConstraintLayout = itemView.findViewById(R.id.jackpot_section)!!
+        var jackpot: TextView = itemView.findViewById(R.id.jackpot)!!
+        val list_item: ConstraintLayout = itemView.findViewById(R.id.list_item)!!
     }
 
     class ListTypeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var iv_icon: ImageView = itemView.findViewById(R.id.item_icon)
-        var tv_title: TextView = itemView.findViewById(R.id.cat_title)
-        var tv_desc: TextView = itemView.findViewById(R.id.cat_desc)
-        var list_item: ConstraintLayout = itemView.findViewById(R.id.list_item)
-        var tags_list: RecyclerView = itemView.findViewById(R.id.tags_list)
+        var iv_icon: ImageView = itemView.findViewById(R.id.item_icon)!!
+        var tv_title: TextView = itemView.findViewById(R.id.cat_title)!!
+        var tv_desc: TextView = itemView.findViewById(R.id.cat_desc)!!
+        var list_item: ConstraintLayout = itemView.findViewById(R.id.list_item)!!
+        var tags_list: RecyclerView = itemView.findViewById(R.id.tags_list)!!
     }
 
     /**

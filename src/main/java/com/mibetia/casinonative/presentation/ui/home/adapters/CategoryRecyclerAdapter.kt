@@ -49,7 +49,7 @@ class CategoryRecyclerAdapter(private val ctx: Context, private val list: ArrayL
         }
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var iv_icon: ImageView = itemView.findViewById(R.id.category_icon)
-        var tv_title: TextView = itemView.findViewById(R.id.category_title)
+        var iv_icon: ImageView = itemView.findViewById(R.id.category_icon)!!
+        var tv_title: TextView = itemView.findViewById(R.id.category_title)!!
     }
 }

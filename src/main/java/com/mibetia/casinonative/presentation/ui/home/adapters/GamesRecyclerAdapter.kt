@@ -74,24 +74,24 @@ class GamesRecyclerAdapter (private val ctx: Context,
             // Two square tiles per row. For example, a 1080 px screen with 16 px carousel margins
             // and an 8 px item margin gives (1080 - 16 - 16 - 16) / 2 = 516, so the tile is 516 x
             // 516.
-            itemWidth = (gameUtils.getScreenWidth() - carouselLeftMargin - carouselRightMargin - 2*itemRightMargin)/2
+            itemWidth = (gameUtils.screenWidth - carouselLeftMargin - carouselRightMargin - 2*itemRightMargin)/2
             itemHeight = itemWidth
         }else if(carouselType==4){
             // One tile per row at about full width, with height at half the width. For example, a
             // width of 1040 gives a height of 520.
-            itemWidth = gameUtils.getScreenWidth() - carouselLeftMargin - carouselRightMargin - itemRightMargin
+            itemWidth = gameUtils.screenWidth - carouselLeftMargin - carouselRightMargin - itemRightMargin
             itemHeight = itemWidth/2
         }else if(carouselType==5){
-            itemWidth = (gameUtils.getScreenWidth() - carouselLeftMargin - carouselRightMargin - 2*itemRightMargin)/2
+            itemWidth = (gameUtils.screenWidth - carouselLeftMargin - carouselRightMargin - 2*itemRightMargin)/2
             // Uses integer math, so a 516 px width gives 516 * 2 / 3 = 344.
             itemHeight = itemWidth*2/3
 
         }else if(carouselType==6){
             /*big square tiles mixed with half-height small tiles*/
-            itemWidth = (gameUtils.getScreenWidth() - carouselLeftMargin - carouselRightMargin - 2*itemRightMargin)/2
+            itemWidth = (gameUtils.screenWidth - carouselLeftMargin - carouselRightMargin - 2*itemRightMargin)/2
             itemHeight = itemWidth
 
-            smallItemWidth = (gameUtils.getScreenWidth() - carouselLeftMargin - carouselRightMargin - 2*itemRightMargin)/2
+            smallItemWidth = (gameUtils.screenWidth - carouselLeftMargin - carouselRightMargin - 2*itemRightMargin)/2
             // Small tiles have the same width as big tiles and half their height. For example, 516
             // x 516 gives 516 x 258.
             smallItemHeight = itemWidth/2
@@ -101,10 +101,10 @@ class GamesRecyclerAdapter (private val ctx: Context,
 
 
     class MyViewHolder(itemView: View ) : RecyclerView.ViewHolder(itemView) {
-        var iv_icon: ImageView = itemView.findViewById(R.id.item_icon)
-        var info_section: ConstraintLayout = itemView.findViewById(R.id.info_section)
-        var jackpot_section: ConstraintLayout = itemView.findViewById(R.id.jackpot_section)
-        var jackpot:TextView = itemView.findViewById(R.id.jackpot)
+        var iv_icon: ImageView = itemView.findViewById(R.id.item_icon)!!
+        var info_section: ConstraintLayout = itemView.findViewById(R.id.info_section)!!
+        var jackpot_section: ConstraintLayout = itemView.findViewById(R.id.jackpot_section)!!
+        var jackpot:TextView = itemView.findViewById(R.id.jackpot)!!
     }
 
     @EntryPoint

@@ -151,7 +151,7 @@ class HomeMainRecyclerAdapter(
         val carouselModel =listData[pos] as HomeSectionsModel
         var apiCarouselType: String? =carouselModel.type
         /** After login a stored personalized carousel type replaces the api one; "5" means none is stored */
-        if (authenticationManager.isLoggedIn() && preferencesStorage.getPersonalizationEnabled()){
+        if (authenticationManager.isLoggedIn && preferencesStorage.personalizationEnabled){
             val prefCarouselType = carouselModel.name?.let { getCarouselTypeFromPref(it) }
             if (prefCarouselType != "5") {
                 apiCarouselType = prefCarouselType
@@ -279,7 +279,7 @@ class HomeMainRecyclerAdapter(
         val carouseTypeList = mutableListOf<PersonalizationCarouselTypeModel>()
         // The account id is non-null here only because the caller checks isLoggedIn first. The
         // stored JSON is parsed again on every call.
-        preferencesStorage.getPersonalizationPref(authenticationManager.getAccountId()!!).apply {
+        preferencesStorage.getPersonalizationPref(authenticationManager.accountId!!).apply {
             if(this.isNotEmpty()){
                 carouseTypeList.addAll(Gson().fromJson(this, object : TypeToken<List<PersonalizationCarouselTypeModel>>() {}.type))
             }
@@ -362,8 +362,8 @@ class HomeMainRecyclerAdapter(
         var casino_legand: ImageView
 
         init {
-            rv_game = itemView.findViewById(R.id.games_list)
-            casino_legand = itemView.findViewById(R.id.casino_legand)
+            rv_game = itemView.findViewById(R.id.games_list)!!
+            casino_legand = itemView.findViewById(R.id.casino_legand)!!
         }
     }
 
@@ -375,11 +375,11 @@ class HomeMainRecyclerAdapter(
         var lay_header: LinearLayout
 
         init {
-            rv_game = itemView.findViewById(R.id.games_list)
-            iv_header_icon = itemView.findViewById(R.id.carosel_header_icon)
-            tv_header_title1 = itemView.findViewById(R.id.header_title1)
-            tv_header_title2 = itemView.findViewById(R.id.header_title2)
-            lay_header = itemView.findViewById(R.id.carosel_header)
+            rv_game = itemView.findViewById(R.id.games_list)!!
+            iv_header_icon = itemView.findViewById(R.id.carosel_header_icon)!!
+            tv_header_title1 = itemView.findViewById(R.id.header_title1)!!
+            tv_header_title2 = itemView.findViewById(R.id.header_title2)!!
+            lay_header = itemView.findViewById(R.id.carosel_header)!!
         }
     }
 
@@ -393,13 +393,13 @@ class HomeMainRecyclerAdapter(
         var balanceLay:LinearLayout
 
         init {
-            pager = itemView.findViewById(R.id.pager)
-            iv_menu = itemView.findViewById(R.id.menu)
-            btn_login = itemView.findViewById(R.id.login)
-            iv_profile = itemView.findViewById(R.id.profile)
-            tv_amount=itemView.findViewById(R.id.balance_amount)
-            tabLay = itemView.findViewById(R.id.into_tab_layout)
-            balanceLay = itemView.findViewById(R.id.balance_lay)
+            pager = itemView.findViewById(R.id.pager)!!
+            iv_menu = itemView.findViewById(R.id.menu)!!
+            btn_login = itemView.findViewById(R.id.login)!!
+            iv_profile = itemView.findViewById(R.id.profile)!!
+            tv_amount=itemView.findViewById(R.id.balance_amount)!!
+            tabLay = itemView.findViewById(R.id.into_tab_layout)!!
+            balanceLay = itemView.findViewById(R.id.balance_lay)!!
         }
     }
 

@@ -25,8 +25,8 @@ class SelectedFilterRecyclerAdapter(private val ctx: Context,
     private var list = titleList
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tv_title: TextView = itemView.findViewById(R.id.category_title)
-        var btn_cancel: ImageView = itemView.findViewById(R.id.btn_cancel)
+        var tv_title: TextView = itemView.findViewById(R.id.category_title)!!
+        var btn_cancel: ImageView = itemView.findViewById(R.id.btn_cancel)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

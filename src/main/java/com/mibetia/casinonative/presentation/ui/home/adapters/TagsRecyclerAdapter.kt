@@ -21,7 +21,7 @@ class TagsRecyclerAdapter(private val ctx: Context,
     private var list = tagsList
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tv_title: TextView = itemView.findViewById(R.id.category_title)
+        var tv_title: TextView = itemView.findViewById(R.id.category_title)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -25,8 +25,8 @@ class TopFilterRecyclerAdapter (private val ctx: Context,
         val initialTag = "Tutti"
     }
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tv_title: TextView = itemView.findViewById(R.id.category_title)
-        var card_view: CardView =itemView.findViewById(R.id.card_view)
+        var tv_title: TextView = itemView.findViewById(R.id.category_title)!!
+        var card_view: CardView =itemView.findViewById(R.id.card_view)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

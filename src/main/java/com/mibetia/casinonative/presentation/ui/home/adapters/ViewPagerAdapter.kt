@@ -82,7 +82,7 @@ class ViewPagerAdapter(
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var images: ImageView = itemView.findViewById(R.id.images)
-        var promoBtn: Button = itemView.findViewById(R.id.promo_btn)
+        var images: ImageView = itemView.findViewById(R.id.images)!!
+        var promoBtn: Button = itemView.findViewById(R.id.promo_btn)!!
     }
 }

@@ -61,16 +61,16 @@ class MainPromoListAdapter(
         for (promo in dataList) {
             // Calcola manualmente l'altezza senza bind completo
             val itemView = LayoutInflater.from(ctx).inflate(R.layout.main_promo_carousel_item, null)
-            val mainLay = itemView.findViewById<ConstraintLayout>(R.id.main_lay)
-            val promoImage = itemView.findViewById<AppCompatImageView>(R.id.promo_image)
-            val promoTitle = itemView.findViewById<AppCompatTextView>(R.id.promo_title)
-            val promoDescription = itemView.findViewById<AppCompatTextView>(R.id.promo_summary)
-            val promoExpiry = itemView.findViewById<AppCompatTextView>(R.id.promo_expiry)
-            val scarcityMessage = itemView.findViewById<AppCompatTextView>(R.id.scarcity_message)
-            val promoActiveStatus = itemView.findViewById<AppCompatTextView>(R.id.promo_activ_status)
-            val content = itemView.findViewById<ConstraintLayout>(R.id.content)
-            val participateButton = itemView.findViewById<AppCompatButton>(R.id.participate_button)
-            val promoTags = itemView.findViewById<RecyclerView>(R.id.promo_tags)
+            val mainLay = itemView.findViewById<ConstraintLayout>(R.id.main_lay)!!
+            val promoImage = itemView.findViewById<AppCompatImageView>(R.id.promo_image)!!
+            val promoTitle = itemView.findViewById<AppCompatTextView>(R.id.promo_title)!!
+            val promoDescription = itemView.findViewById<AppCompatTextView>(R.id.promo_summary)!!
+            val promoExpiry = itemView.findViewById<AppCompatTextView>(R.id.promo_expiry)!!
+            val scarcityMessage = itemView.findViewById<AppCompatTextView>(R.id.scarcity_message)!!
+            val promoActiveStatus = itemView.findViewById<AppCompatTextView>(R.id.promo_activ_status)!!
+            val content = itemView.findViewById<ConstraintLayout>(R.id.content)!!
+            val participateButton = itemView.findViewById<AppCompatButton>(R.id.participate_button)!!
+            val promoTags = itemView.findViewById<RecyclerView>(R.id.promo_tags)!!
             // Applica gli stessi dati del bind per misurare l'altezza
             mainLay.clipToOutline = true
             promoTitle.apply {
@@ -498,16 +498,16 @@ class MainPromoListAdapter(
      * Looks up the views once per holder, so binds do no findViewById work.
      */
     class MainPromoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var mainLay: ConstraintLayout = itemView.findViewById(R.id.main_lay)
-        var promoImage: AppCompatImageView = itemView.findViewById(R.id.promo_image)
-        var promoTitle: AppCompatTextView = itemView.findViewById(R.id.promo_title)
-        var promoDescription: AppCompatTextView = itemView.findViewById(R.id.promo_summary)
-        var promoExpiry: AppCompatTextView = itemView.findViewById(R.id.promo_expiry)
-        var scarcityMessage: AppCompatTextView = itemView.findViewById(R.id.scarcity_message)
-        var promoActiveStatus: AppCompatTextView = itemView.findViewById(R.id.promo_activ_status)
-        var content: ConstraintLayout = itemView.findViewById(R.id.content)
-        var participateButton: AppCompatButton = itemView.findViewById(R.id.participate_button)
-        var promoTags: RecyclerView = itemView.findViewById(R.id.promo_tags)
+        var mainLay: ConstraintLayout = itemView.findViewById(R.id.main_lay)!!
+        var promoImage: AppCompatImageView = itemView.findViewById(R.id.promo_image)!!
+        var promoTitle: AppCompatTextView = itemView.findViewById(R.id.promo_title)!!
+        var promoDescription: AppCompatTextView = itemView.findViewById(R.id.promo_summary)!!
+        var promoExpiry: AppCompatTextView = itemView.findViewById(R.id.promo_expiry)!!
+        var scarcityMessage: AppCompatTextView = itemView.findViewById(R.id.scarcity_message)!!
+        var promoActiveStatus: AppCompatTextView = itemView.findViewById(R.id.promo_activ_status)!!
+        var content: ConstraintLayout = itemView.findViewById(R.id.content)!!
+        var participateButton: AppCompatButton = itemView.findViewById(R.id.participate_button)!!
+        var promoTags: RecyclerView = itemView.findViewById(R.id.promo_tags)!!
     }
 
     /**

@@ -270,11 +270,11 @@ class OtherPromoListAdapter(
      * These ids must exist in other_promo_carousel_item, since findViewById runs once per holder.
      */
     class OtherPromoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var promoImage: AppCompatImageView = itemView.findViewById(R.id.promo_image)
-        var promoTitle: AppCompatTextView = itemView.findViewById(R.id.promo_title)
-        var promoExpiry: AppCompatTextView = itemView.findViewById(R.id.promo_expiry)
-        var promoActiveStatus: AppCompatTextView = itemView.findViewById(R.id.promo_activ_status)
-        var participateButton: AppCompatButton = itemView.findViewById(R.id.participate_button)
+        var promoImage: AppCompatImageView = itemView.findViewById(R.id.promo_image)!!
+        var promoTitle: AppCompatTextView = itemView.findViewById(R.id.promo_title)!!
+        var promoExpiry: AppCompatTextView = itemView.findViewById(R.id.promo_expiry)!!
+        var promoActiveStatus: AppCompatTextView = itemView.findViewById(R.id.promo_activ_status)!!
+        var participateButton: AppCompatButton = itemView.findViewById(R.id.participate_button)!!
     }
 
 }

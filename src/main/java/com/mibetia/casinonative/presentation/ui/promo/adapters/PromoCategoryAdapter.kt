@@ -68,8 +68,8 @@ class PromoCategoryAdapter(
     }
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tv_title: TextView = itemView.findViewById(R.id.category_title)
-        var card_view: CardView = itemView.findViewById(R.id.card_view)
+        var tv_title: TextView = itemView.findViewById(R.id.category_title)!!
+        var card_view: CardView = itemView.findViewById(R.id.card_view)!!
     }
 
 }

@@ -165,12 +165,12 @@ class PromoMainAdapter(private val onPromoListener: MainPromoListAdapter.OnPromo
     }
 
     class MainPromoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var promoTabLabel: AppCompatTextView = itemView.findViewById(R.id.promo_tab_label)
-        var priorityImage: AppCompatImageView = itemView.findViewById(R.id.priority_image)
-        var promoList: RecyclerView = itemView.findViewById(R.id.promo_list)
+        var promoTabLabel: AppCompatTextView = itemView.findViewById(R.id.promo_tab_label)!!
+        var priorityImage: AppCompatImageView = itemView.findViewById(R.id.priority_image)!!
+        var promoList: RecyclerView = itemView.findViewById(R.id.promo_list)!!
     }
     class OtherPromoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var promoTabLabel: AppCompatTextView = itemView.findViewById(R.id.promo_tab_label)
-        var promoList: RecyclerView = itemView.findViewById(R.id.promo_list)
+        var promoTabLabel: AppCompatTextView = itemView.findViewById(R.id.promo_tab_label)!!
+        var promoList: RecyclerView = itemView.findViewById(R.id.promo_list)!!
     }
 }

@@ -52,7 +52,7 @@ class PromoPrizesAdapter(private val list: ArrayList<PromoPrize>): RecyclerView.
         }else{holder.prizeImage.setImageResource(R.drawable.ic_pw_no_prize)}
     }
     class PromoPrizeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var prizeText: AppCompatTextView = itemView.findViewById(R.id.prize_text)
-        var prizeImage: AppCompatImageView = itemView.findViewById(R.id.prize_image)
+        var prizeText: AppCompatTextView = itemView.findViewById(R.id.prize_text)!!
+        var prizeImage: AppCompatImageView = itemView.findViewById(R.id.prize_image)!!
     }
 }

@@ -56,7 +56,7 @@ class PromoRankingDateAdapter(
     }
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var title: TextView = itemView.findViewById(R.id.category_title);
-        var cardView: CardView = itemView.findViewById(R.id.card_view);
+        var title: TextView = itemView.findViewById(R.id.category_title)!!;
+        var cardView: CardView = itemView.findViewById(R.id.card_view)!!;
     }
 }

@@ -93,9 +93,9 @@ class PromoStepperAdapter(
         get() = completedStepPosition
 
     class PromoStepperViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var stepName: AppCompatTextView = itemView.findViewById(R.id.step_name)
-        var stepChecker: AppCompatImageView = itemView.findViewById(R.id.step_checker)
-        var leftStepperLine: View = itemView.findViewById(R.id.left_stepper_line)
-        var rightStepperLine: View = itemView.findViewById(R.id.right_stepper_line)
+        var stepName: AppCompatTextView = itemView.findViewById(R.id.step_name)!!
+        var stepChecker: AppCompatImageView = itemView.findViewById(R.id.step_checker)!!
+        var leftStepperLine: View = itemView.findViewById(R.id.left_stepper_line)!!
+        var rightStepperLine: View = itemView.findViewById(R.id.right_stepper_line)!!
     }
 }

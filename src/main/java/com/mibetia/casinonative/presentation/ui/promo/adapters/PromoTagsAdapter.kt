@@ -36,6 +36,6 @@ class PromoTagsAdapter(
     }
 
     class PromoTagViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var promoTitle: AppCompatTextView = itemView.findViewById(R.id.promo_title)
+        var promoTitle: AppCompatTextView = itemView.findViewById(R.id.promo_title)!!
     }
 }

@@ -59,8 +59,8 @@ class PromoWinnerAdapter(
     }
 
     class PromoWinnerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var position: AppCompatTextView = itemView.findViewById(R.id.position_text)
-        var user: AppCompatTextView = itemView.findViewById(R.id.user_text)
-        var points: AppCompatTextView = itemView.findViewById(R.id.points_text)
+        var position: AppCompatTextView = itemView.findViewById(R.id.position_text)!!
+        var user: AppCompatTextView = itemView.findViewById(R.id.user_text)!!
+        var points: AppCompatTextView = itemView.findViewById(R.id.points_text)!!
     }
 }

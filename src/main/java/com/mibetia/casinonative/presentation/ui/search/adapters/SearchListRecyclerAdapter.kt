@@ -71,10 +71,10 @@ class SearchListRecyclerAdapter(
     }
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var title_header: LinearLayout = itemView.findViewById(R.id.title_header)
-        var header_title: TextView = itemView.findViewById(R.id.header_title)
-        var search_text: TextView = itemView.findViewById(R.id.search_text)
-        var close: ImageView = itemView.findViewById(R.id.close)
+        var title_header: LinearLayout = itemView.findViewById(R.id.title_header)!!
+        var header_title: TextView = itemView.findViewById(R.id.header_title)!!
+        var search_text: TextView = itemView.findViewById(R.id.search_text)!!
+        var close: ImageView = itemView.findViewById(R.id.close)!!
     }
 
 }

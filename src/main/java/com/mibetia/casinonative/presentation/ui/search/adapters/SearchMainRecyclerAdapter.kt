@@ -234,11 +234,11 @@ class SearchMainRecyclerAdapter (
     }
 
     class DynamicListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var rv_game: RecyclerView = itemView.findViewById(R.id.games_list)
-        var iv_header_icon: ImageView = itemView.findViewById(R.id.carosel_header_icon)
-        var tv_header_title1: TextView = itemView.findViewById(R.id.header_title1)
-        var tv_header_title2: TextView = itemView.findViewById(R.id.header_title2)
-        var lay_header: LinearLayout = itemView.findViewById(R.id.carosel_header)
+        var rv_game: RecyclerView = itemView.findViewById(R.id.games_list)!!
+        var iv_header_icon: ImageView = itemView.findViewById(R.id.carosel_header_icon)!!
+        var tv_header_title1: TextView = itemView.findViewById(R.id.header_title1)!!
+        var tv_header_title2: TextView = itemView.findViewById(R.id.header_title2)!!
+        var lay_header: LinearLayout = itemView.findViewById(R.id.carosel_header)!!
 
     }
 

@@ -86,18 +86,18 @@ class SearchResultRecyclerAdapter(
     }
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var iv_icon: ImageView = itemView.findViewById(R.id.item_icon)
-        val list_item: ConstraintLayout = itemView.findViewById(R.id.list_item)
-        var tv_title: TextView = itemView.findViewById(R.id.tv_title)
-        var info_section: ConstraintLayout = itemView.findViewById(R.id.info_section)
+        var iv_icon: ImageView = itemView.findViewById(R.id.item_icon)!!
+        val list_item: ConstraintLayout = itemView.findViewById(R.id.list_item)!!
+        var tv_title: TextView = itemView.findViewById(R.id.tv_title)!!
+        var info_section: ConstraintLayout = itemView.findViewById(R.id.info_section)!!
     }
 
     class ListTypeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var iv_icon: ImageView = itemView.findViewById(R.id.item_icon)
-        var tv_title: TextView = itemView.findViewById(R.id.cat_title)
-        var tv_desc: TextView = itemView.findViewById(R.id.cat_desc)
-        var list_item: ConstraintLayout = itemView.findViewById(R.id.list_item)
-        var tags_list: RecyclerView = itemView.findViewById(R.id.tags_list)
+        var iv_icon: ImageView = itemView.findViewById(R.id.item_icon)!!
+        var tv_title: TextView = itemView.findViewById(R.id.cat_title)!!
+        var tv_desc: TextView = itemView.findViewById(R.id.cat_desc)!!
+        var list_item: ConstraintLayout = itemView.findViewById(R.id.list_item)!!
+        var tags_list: RecyclerView = itemView.findViewById(R.id.tags_list)!!
     }
 
     private fun initGridLayout(holder: MyViewHolder, pos: Int) {

@@ -3,7 +3,7 @@ package com.mibetia.gameswrapper.data.remote.apiservice.util
 import com.mibetia.mobile.android.module.network.api.NetworkError
 import com.mibetia.mobile.android.module.network.api.NetworkResource
 import com.mibetia.mobile.android.module.network.api.exception.NoConnectivityException
-import com.squareup.moshi.JsonDataException
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
@@ -52,7 +52,7 @@ suspend inline fun <T : Any> apiCall(
                     NetworkError.IOError
                 )
 
-                is JsonDataException -> NetworkResource.Error(
+                is JsonParseException -> NetworkResource.Error(
                     null,
                     NetworkError.JsonParsingError(it)
                 )

@@ -112,14 +112,14 @@ class WebFragment : Hilt_WebFragment(), RemoteContolJsBridge.RemotoControlInterf
     ): View? {
         // Inflate the layout for this fragment
         val layout = inflater.inflate(R.layout.webview, null)
-        web = layout.findViewById(R.id.webview)
+        web = layout.findViewById(R.id.webview)!!
 
         enableCookies()
 
         web.settings.javaScriptEnabled = true
         web.settings.domStorageEnabled = true
         web.settings.loadWithOverviewMode = true
-        progress = layout.findViewById(R.id.pageLoading)
+        progress = layout.findViewById(R.id.pageLoading)!!
 
         web.webChromeClient = object : WebChromeClient() {
             override fun onShowFileChooser(
@@ -150,7 +150,7 @@ class WebFragment : Hilt_WebFragment(), RemoteContolJsBridge.RemotoControlInterf
                 request: WebResourceRequest?
             ): Boolean {
                 if (request == null) {
-                    return super.shouldOverrideUrlLoading(view, request)
+                    return super.shouldOverrideUrlLoading(view, request as WebResourceRequest?)
                 }
                 try {
                     val url = request.url.toString()
@@ -360,7 +360,7 @@ class WebFragment : Hilt_WebFragment(), RemoteContolJsBridge.RemotoControlInterf
                         var keyDeposit = "deposit_"+customerId
                         val trackings = HashMap<String, String>()
                         if (authenticationManager.isLoggedIn) {
-                            trackings["contogioco"] = customerId
+                            trackings["contogioco"] = customerId!!
                         }
                         eventsManager.trackActionAdobe("deposit_ok", trackings)
 
@@ -380,11 +380,11 @@ class WebFragment : Hilt_WebFragment(), RemoteContolJsBridge.RemotoControlInterf
                     "goToDeposit", "goToHomepage" -> {
                         if (data != null) {
                             data["sessionId"]?.let {
-                                if (preferencesStorage.getSessionId().isEmpty()) {
-                                    preferencesStorage.setSessionId(it)
+                                if (preferencesStorage.sessionId.isEmpty()) {
+                                    preferencesStorage.sessionId = it
 
                                     if (action == "goToDeposit") {
-                                        preferencesStorage.setDespositAction(true)
+                                        preferencesStorage.isDespositAction = true
                                     }
                                 }
 

@@ -1,0 +1,11 @@
+package com.mibetia.gameswrapper.domain.di;
+
+import dagger.Module;
+
+@Module(
+    includes = {
+      ApplicationModule.class
+    }
+)
+public final class HiltWrapper_ApplicationModule {
+}

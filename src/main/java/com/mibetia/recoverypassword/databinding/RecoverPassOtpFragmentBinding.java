@@ -1,0 +1,98 @@
+package com.mibetia.recoverypassword.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.mibetia.recoverypassword.R;
+
+/**
+ * Binding for recover_pass_otp_fragment.
+ */
+public final class RecoverPassOtpFragmentBinding implements ViewBinding {
+  private final FrameLayout rootView;
+
+  public final Button btnContinue;
+
+  public final ImageView closeIcon;
+
+  public final EditText edtOtp;
+
+  public final TextView errorTv;
+
+  public final FrameLayout loadDataProgress;
+
+  private RecoverPassOtpFragmentBinding(FrameLayout rootView, Button btnContinue, ImageView closeIcon, EditText edtOtp, TextView errorTv, FrameLayout loadDataProgress) {
+    this.rootView = rootView;
+    this.btnContinue = btnContinue;
+    this.closeIcon = closeIcon;
+    this.edtOtp = edtOtp;
+    this.errorTv = errorTv;
+    this.loadDataProgress = loadDataProgress;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  public static RecoverPassOtpFragmentBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RecoverPassOtpFragmentBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.recover_pass_otp_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static RecoverPassOtpFragmentBinding bind(View rootView) {
+    int id;
+    // The first view missing breaks out with id naming it.
+    missingId: {
+      id = R.id.btn_continue;
+      Button btnContinue = (Button) rootView.findViewById(id);
+      if (btnContinue == null) {
+        break missingId;
+      }
+
+      id = R.id.close_icon;
+      ImageView closeIcon = (ImageView) rootView.findViewById(id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.edt_otp;
+      EditText edtOtp = (EditText) rootView.findViewById(id);
+      if (edtOtp == null) {
+        break missingId;
+      }
+
+      id = R.id.error_tv;
+      TextView errorTv = (TextView) rootView.findViewById(id);
+      if (errorTv == null) {
+        break missingId;
+      }
+
+      id = R.id.loadDataProgress;
+      FrameLayout loadDataProgress = (FrameLayout) rootView.findViewById(id);
+      if (loadDataProgress == null) {
+        break missingId;
+      }
+
+      return new RecoverPassOtpFragmentBinding((FrameLayout) rootView, btnContinue, closeIcon, edtOtp, errorTv, loadDataProgress);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,31 @@
+package com.mibetia.recoverypassword.domain.di;
+
+import com.mibetia.recaptcha.controller.RecaptchaController;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class RecaptchaModule_ProvideRacaptchaControllerFactory implements Factory<RecaptchaController> {
+  private final RecaptchaModule module;
+
+  public RecaptchaModule_ProvideRacaptchaControllerFactory(RecaptchaModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public RecaptchaController get() {
+    return provideRacaptchaController(module);
+  }
+
+  public static RecaptchaModule_ProvideRacaptchaControllerFactory create(RecaptchaModule module) {
+    return new RecaptchaModule_ProvideRacaptchaControllerFactory(module);
+  }
+
+  /**
+   * Each call builds a new controller; the activity component's DoubleCheck keeps one per
+   * activity.
+   */
+  public static RecaptchaController provideRacaptchaController(RecaptchaModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRacaptchaController());
+  }
+}
