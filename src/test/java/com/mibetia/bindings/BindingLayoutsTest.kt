@@ -29,7 +29,11 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class BindingLayoutsTest {
 
-    private val packages = listOf("com.mibetia.gameswrapper.databinding", "com.mibetia.casinonative.databinding")
+    private val packages = listOf(
+        "com.mibetia.gameswrapper.databinding",
+        "com.mibetia.casinonative.databinding",
+        "com.mibetia.recoverypassword.databinding",
+    )
 
     private fun bindingClasses(): List<Class<*>> = packages.flatMap { pkg ->
         val url = javaClass.classLoader!!.getResource(pkg.replace('.', '/'))!!
@@ -56,7 +60,7 @@ class BindingLayoutsTest {
     @Test
     fun everyBindingInflatesWithAllItsViews() {
         val classes = bindingClasses()
-        assertTrue("binding classes found: ${classes.size}", classes.size >= 86)
+        assertTrue("binding classes found: ${classes.size}", classes.size >= 95)
         val failures = classes.mapNotNull { cls ->
             try {
                 val binding = cls.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater())

@@ -1,0 +1,85 @@
+package com.mibetia.host
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.mibetia.casinonative.presentation.ui.MainActivity
+import com.mibetia.standin.AndroidKeyStoreStandIn
+import com.mibetia.standin.StandInServer
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Does the host's part for the app under Robolectric: the device's keystore, the stand-in server,
+ * the launch of MainActivity, and the passing of time while the app works.
+ */
+object AppHost {
+
+    fun startServer() {
+        AndroidKeyStoreStandIn.install()
+        StandInServer.start()
+        StandInServer.reset()
+    }
+
+    fun stopServer() = StandInServer.stop()
+
+    fun launch(intent: Intent? = null): ActivityController<MainActivity> {
+        val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        else Robolectric.buildActivity(MainActivity::class.java, intent)
+        return controller.setup()
+    }
+
+    /** Lets the main looper and the clock run until [condition] holds; the network runs for real. */
+    fun waitUntil(what: String, timeoutMs: Long = 20000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets [ms] of app time pass, with the network running. */
+    fun pass(ms: Long) {
+        repeat((ms / 50).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Every fragment that is added and visible, nested ones included. */
+    fun visibleFragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.filter { it.isAdded && it.isVisible }
+            .flatMap { listOf(it) + visibleFragments(it.childFragmentManager) }
+
+    inline fun <reified T : Fragment> shown(activity: FragmentActivity): T? =
+        visibleFragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull()
+
+    /** The texts of the visible views, in screen order. */
+    fun visibleTexts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
+        val children = if (view is ViewGroup) (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) } else emptyList()
+        return own + children
+    }
+
+    fun screenshot(activity: FragmentActivity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
