@@ -252,7 +252,8 @@ public final class StandInServer {
         }
         log("" + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + reply.status());
         ex.getResponseHeaders().set("Content-Type", reply.type());
-        ex.sendResponseHeaders(reply.status(), reply.body().length == 0 ? -1 : reply.body().length);
+        boolean chunked = String.valueOf(ex.getRequestURI().getRawQuery()).contains("chunked=true"); // no Content-Length
+        ex.sendResponseHeaders(reply.status(), reply.body().length == 0 ? -1 : chunked ? 0 : reply.body().length);
         try (OutputStream out = ex.getResponseBody()) { out.write(reply.body()); }
     }
 
@@ -700,7 +701,7 @@ public final class StandInServer {
     private static JsonObject loginResult(JsonObject u, String sessionId) {
         JsonObject logged = obj("name", str(u, "name"), "surname", str(u, "surname"), "accountId", str(u, "accountId"),
                 "taxCode", str(u, "taxCode"), "gender", str(u, "gender"), "messageNumber", num(u, "messageNumber"),
-                "lastLogin", u.has("lastLogin") ? num(u, "lastLogin") : System.currentTimeMillis(), "status", num(u, "status"),
+                "lastLogin", u.has("lastLogin") ? (Long) num(u, "lastLogin") : null, "status", num(u, "status"), // none before a first login
                 "sessionId", sessionId);
         JsonObject profile = obj("profileAuthorized", true, "infoTermsUpdate", bool(u, "infoTermsUpdate"), "priorityAuthorized",
                 false, "newsletterAuthorized", true, "otherChannelAuthorized", false, "smsAuthorized", true);

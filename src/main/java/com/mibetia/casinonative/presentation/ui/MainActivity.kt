@@ -58,6 +58,8 @@ class MainActivity : Hilt_MainActivity() {
         if (intent.extras != null && intent.extras!!.getString(TOKEN_KEY) != null) {
             intent.extras!!.getString(TOKEN_KEY)?.let {
                 preferencesStorage.sessionId = it
+                // a running HomeFragment logs in with it; at creation its own check does
+                LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("ACTION_AUTOLOGIN"))
             }
         }
     }

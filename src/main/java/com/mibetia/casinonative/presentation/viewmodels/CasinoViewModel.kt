@@ -241,20 +241,20 @@ class CasinoViewModel @Inject constructor(
         resLastPlayed: Resource<TargetDataModel>?
     ): Resource<RequestStatus>? {
         // Branch order matters. Both succeeding is checked first, so the target-only branch covers
-        // a last-played error or absence. If the target has no game ids, last-played data is not
-        // stored here at all.
+        // a last-played error or absence. An answer without game ids adds no section, but the base
+        // data is merged all the same.
         when {
             (res is Resource.Success && resLastPlayed is Resource.Success) -> {
                 val data = res.result
                 val lastPlayedData = resLastPlayed.result
                 if (data.gameids.size > 0) {
                     casinoGameProvider.targetData = data
-                    if (lastPlayedData.gameids.size > 0) {
-                        casinoGameProvider.lastPlayedGameData = lastPlayedData
-                    }
-
-                    mergeResponse()
                 }
+                if (lastPlayedData.gameids.size > 0) {
+                    casinoGameProvider.lastPlayedGameData = lastPlayedData
+                }
+
+                mergeResponse()
 
                 return Resource.Success(RequestStatus.success())
             }
@@ -263,8 +263,8 @@ class CasinoViewModel @Inject constructor(
                 val data = res.result
                 if (data.gameids.size > 0) {
                     casinoGameProvider.targetData = data
-                    mergeResponse()
                 }
+                mergeResponse()
                 return Resource.Success(RequestStatus.success())
             }
 
@@ -272,8 +272,8 @@ class CasinoViewModel @Inject constructor(
                 val lastPlayedData = resLastPlayed.result
                 if (lastPlayedData.gameids.size > 0) {
                     casinoGameProvider.lastPlayedGameData = lastPlayedData
-                    mergeResponse()
                 }
+                mergeResponse()
                 return Resource.Success(RequestStatus.success())
             }
 

@@ -87,7 +87,7 @@ class SearchViewModel @Inject constructor() : ViewModel() {
             if(keyList.isNotEmpty()){
                 for (each in keyList){
                     // Keys match by case-insensitive substring, and each matching key adds all its
-                    // games, so a game under several matching keys appears once per key.
+                    // games; a game under several matching keys is kept once (below).
                     if(each.contains(input, ignoreCase = true)){
                         casinoGameProvider.searchDataMap[each]?.let {
                             searchList.addAll(it)
@@ -96,7 +96,7 @@ class SearchViewModel @Inject constructor() : ViewModel() {
                 }
             }
         }
-        return searchList
+        return ArrayList(searchList.distinctBy { it.gameId })
     }
 
 }

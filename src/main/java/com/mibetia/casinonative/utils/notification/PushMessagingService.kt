@@ -42,7 +42,7 @@ class PushMessagingService : Hilt_PushMessagingService() {
                 this@PushMessagingService, messageTxt,
                 playSound,
                 subTitle,  mAction,
-                null, muuid, duuid, title!!,
+                null, muuid, duuid, title,
                 MainActivity::class.java,
                 R.mipmap.ic_launcher,
                 payloadData
@@ -54,7 +54,7 @@ class PushMessagingService : Hilt_PushMessagingService() {
                 this@PushMessagingService, messageTxt,
                 playSound,
                 subTitle,  mAction,
-                bitmap, muuid, duuid, title!!,
+                bitmap, muuid, duuid, title,
                 MainActivity::class.java,
                 R.mipmap.ic_launcher,
                 payloadData

@@ -52,7 +52,7 @@ class AuthenticationManager @Inject constructor() {
   val bonus: Int
     get() = balanceModel?.result?.bonus ?: 0
   val lastLogin: String
-    get() = "${loginModel?.result?.userLogged?.lastLogin}"
+    get() = "${loginModel?.result?.userLogged?.lastLogin ?: ""}"
 
   val status: Int?
     get() = loginModel?.result?.userLogged?.status

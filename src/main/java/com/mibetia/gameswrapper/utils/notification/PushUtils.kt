@@ -109,7 +109,7 @@ object PushUtils {
         bitmap: Bitmap?,
         messageId: String?,
         deliveryId: String?,
-        title: String,
+        title: String?,
         destinationClass: Class<out Activity>,
         logo: Int,
         payload: MutableMap<String, String>? = null

@@ -7,7 +7,8 @@ import javax.inject.Singleton
 /**
  * What the host app hands to the recovery module: the X-EB header values, the three base URLs,
  * the reCAPTCHA site key and the country. RecoveryPasswordFragment and RecoveryUsernameFragment
- * fill it from their arguments; until then the X-EB values are unset and reading them throws.
+ * fill it from their arguments, ChangePassFragment from ChangePassMainFragment's; until then the
+ * X-EB values are unset and reading them throws.
  */
 @Singleton
 class RecoveryModuleConfiguration @Inject constructor() {

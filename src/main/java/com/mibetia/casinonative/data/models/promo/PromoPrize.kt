@@ -7,4 +7,4 @@ data class PromoPrize(
     val prizeName: String? = null,
     val prizeType: String? = null,
     val value: Int
-)
+) : java.io.Serializable

@@ -18,4 +18,4 @@ data class PromoRankingModel(
     val topTitle: String,
     val winnerList: ArrayList<PromoWinner>,
     val rankingTitle: String
-)
+) : java.io.Serializable

@@ -7,4 +7,4 @@ data class PromoTag(
     val mainTag: String,
     val name: String,
     val type: String
-)
+) : java.io.Serializable

@@ -8,4 +8,4 @@ data class PromoWinner (
     val firstName: String,
     val surname: String,
     val win: Int
-)
+) : java.io.Serializable

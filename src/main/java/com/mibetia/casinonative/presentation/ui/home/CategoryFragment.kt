@@ -360,7 +360,8 @@ class CategoryFragment : Hilt_CategoryFragment(), GameItemClickListener, FilterI
             itemList.removeItemDecoration(itemDecoration)
             1
         }
-        val list = getCategoryList()
+        // The games of the active top tag and filters, once any was applied, else the whole list.
+        val list = casinoViewModel.filteredCatLiveData_.value ?: getCategoryList()
         if (list != null && list.size > 0) {
             noData.visibility = View.GONE
             binding.noFavSection.parentLay.visibility = View.GONE

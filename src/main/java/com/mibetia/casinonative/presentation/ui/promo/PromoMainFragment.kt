@@ -354,6 +354,9 @@ class PromoMainFragment : Hilt_PromoMainFragment(), MainPromoListAdapter.OnPromo
     private val refreshHeaderReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == "ACTION_REFRESH_HEADER") {
+                // A login or logout changes the whole list, so updateUI builds a new adapter
+                // rather than taking the single-promo refresh branch.
+                promoMainAdapter = null
                 promoViewModel.loadPromoList()
             }
         }

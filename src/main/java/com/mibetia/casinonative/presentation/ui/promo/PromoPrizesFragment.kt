@@ -64,8 +64,9 @@ class PromoPrizesFragment : Hilt_PromoPrizesFragment() {
 
         // Without arguments no adapter is set and the prizes list stays empty.
         arguments?.let {
+            // A copy, so removing the first prize leaves the argument list whole for the next view.
             promoPrizes =
-                it.getSerializable(AppConstant.KEY_PROMO_PRIZES) as ArrayList<PromoPrize>
+                ArrayList(it.getSerializable(AppConstant.KEY_PROMO_PRIZES) as ArrayList<PromoPrize>)
             // The first prize is never displayed. The argument list must hold at least one entry,
             // or removeAt throws IndexOutOfBoundsException.
             promoPrizes.removeAt(0)

@@ -97,6 +97,8 @@ class ChangePassFragment : Hilt_ChangePassFragment() {
     }
 
     private fun refreshUI() {
+        // The country comes with ChangePassMainFragment's arguments (HomeFragment.getRecoveryData).
+        requireParentFragment().requireParentFragment().arguments?.let { recoveryConfig.init(it) }
         if (recoveryConfig.country == "IT") {
             descTv.text = resources.getString(R.string.cp_desc3)
             passLength = 8..10

@@ -201,6 +201,10 @@ class HomeFragment : Hilt_HomeFragment(), NavigationView.OnNavigationItemSelecte
         // registered in onResume, it keeps receiving ACTION_AUTOLOGIN while the fragment is paused
         // or has no view.
         registerAutologinReceiver()
+        // Also kept from onCreate to onDestroy: WebFragment sends ACTION_REFRESH_BALANCE while
+        // this fragment is paused behind RemoteActivity (deposit done).
+        LocalBroadcastManager.getInstance(requireContext())
+            .registerReceiver(refreshBalanceReceiver, IntentFilter("ACTION_REFRESH_BALANCE"))
     }
 
     private fun registerAutologinReceiver() {
@@ -598,7 +602,7 @@ class HomeFragment : Hilt_HomeFragment(), NavigationView.OnNavigationItemSelecte
                     R.anim.slide_in_up,
                     R.anim.slide_out_up
                 )
-                add(R.id.recovery_frame_lay, ChangePassMainFragment.newInstance())
+                add(R.id.recovery_frame_lay, ChangePassMainFragment.newInstance().apply { arguments = getRecoveryData() })
 
                 addToBackStack(null)
                 commit()
@@ -716,16 +720,11 @@ class HomeFragment : Hilt_HomeFragment(), NavigationView.OnNavigationItemSelecte
     }
 
     /**
-     * These four receivers listen only while the fragment is resumed. Broadcasts sent while it is
+     * These three receivers listen only while the fragment is resumed. Broadcasts sent while it is
      * paused are not delivered here and are not queued.
      */
     override fun onResume() {
         super.onResume()
-        //To Refresh balance
-        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
-            refreshBalanceReceiver,
-            IntentFilter("ACTION_REFRESH_BALANCE")
-        )
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
             openSideBarReceiver,
             IntentFilter("ACTION_OPEN_SIDE_BAR")
@@ -750,7 +749,6 @@ class HomeFragment : Hilt_HomeFragment(), NavigationView.OnNavigationItemSelecte
 
     override fun onPause() {
         super.onPause()
-        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshBalanceReceiver)
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(openSideBarReceiver)
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(openRegistrationPage)
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(openTermsAndConditionsPage)
@@ -1286,7 +1284,7 @@ class HomeFragment : Hilt_HomeFragment(), NavigationView.OnNavigationItemSelecte
     private fun doSignUp() {
         // {LANGUAGE} is replaced with the configured language. For example, ".../{LANGUAGE}/reg"
         // becomes ".../en/reg" for "en".
-        val signUpUrl: String? = gameSession.gameConfig.conf!!.signUpUrl.replace(
+        val signUpUrl: String? = gameSession.gameConfig.conf!!.signUpUrl?.replace(
             "{LANGUAGE}",
             gameConfiguration.language!!
         )
@@ -1508,6 +1506,8 @@ class HomeFragment : Hilt_HomeFragment(), NavigationView.OnNavigationItemSelecte
                     null
                 )
             }
+
+            2 -> loadGamesPreferencesScreen()
         }
     }
 
@@ -1739,5 +1739,6 @@ class HomeFragment : Hilt_HomeFragment(), NavigationView.OnNavigationItemSelecte
         super.onDestroy()
 
         unregisterAutologinReceiver()
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshBalanceReceiver)
     }
 }

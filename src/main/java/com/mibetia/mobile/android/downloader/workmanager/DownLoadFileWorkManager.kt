@@ -57,7 +57,7 @@ class DownLoadFileWorkManager(
             connection?.setRequestProperty("Accept-Encoding", "identity")
             connection?.connect()
 // download the file
-            input = BufferedInputStream(myUrl.openStream(), 8192)
+            input = BufferedInputStream(connection.getInputStream(), 8192)
             folderPath = FileUtils.createFilePath(contextMain, folder, file)
             output = FileOutputStream(folderPath.toString())
 
@@ -67,12 +67,12 @@ class DownLoadFileWorkManager(
             var count2 = 0
             // get the total content length of the file
             val contentLength: Int = connection.contentLength
-            while (input.read(data).also { count = it } != -1 && !isStopped && contentLength != -1) {
+            while (input.read(data).also { count = it } != -1 && !isStopped) {
                 total += count.toLong()
                 // publishing the progress....
 
                 val count3 = (total.toDouble() / contentLength * 100).toInt()
-                if (count2 != count3) {
+                if (contentLength > 0 && count2 != count3) { // no progress without a Content-Length
                     val progressData = workDataOf(Progress to count3)
                     setProgressAsync(progressData)
                     if (asyncDownload) {

@@ -23,15 +23,14 @@ class PromoMainAdapter(private val onPromoListener: MainPromoListAdapter.OnPromo
      */
     private lateinit var list: ArrayList<PromoTabContent>
     /**
-     * One entry is appended per bound carousel row. Entries are looked up by row position, both
-     * when binding and in refreshPromo.
+     * One entry per carousel row, keyed by the row position and replaced on each bind, so binding
+     * and refreshPromo reach that row's adapter.
      */
-    private val mainPromoListAdapters = mutableListOf<MainPromoListAdapter>()
+    private val mainPromoListAdapters = mutableMapOf<Int, MainPromoListAdapter>()
     /**
-     * Only one instance is kept. Each bind of a non-carousel row replaces it, so refreshPromo
-     * reaches the most recently bound one.
+     * One entry per non-carousel row, keyed by the row position like the carousel ones.
      */
-    private var otherPromoAdapter:OtherPromoListAdapter? = null
+    private val otherPromoAdapters = mutableMapOf<Int, OtherPromoListAdapter>()
     constructor(onPromoListener: MainPromoListAdapter.OnPromoListener,
                 isAuthenticated: Boolean,
                 ctx:Context,
@@ -85,7 +84,7 @@ class PromoMainAdapter(private val onPromoListener: MainPromoListAdapter.OnPromo
                     holder.promoTabLabel.margin(left = margin.toFloat())
                 }
                 // The nested adapter starts empty and is filled by setData once it is attached.
-                mainPromoListAdapters.add(MainPromoListAdapter(
+                mainPromoListAdapters[pos] = MainPromoListAdapter(
                     object : MainPromoListAdapter.OnPromoListener {
                         override fun onPromoSelected(promoId: Int?, aliasUrl: String?, idCampagna: Int?)
                         { onPromoListener.onPromoSelected(promoId, aliasUrl, idCampagna)}
@@ -99,9 +98,9 @@ class PromoMainAdapter(private val onPromoListener: MainPromoListAdapter.OnPromo
                             promoPosition: Int,
                             promoMainListPosition: Int
                         ) {onPromoListener.onPromoActivate(promo, promoPosition, pos)}
-                    }, isAuthenticated, ctx, ArrayList()))
+                    }, isAuthenticated, ctx, ArrayList())
                 holder.promoList.adapter = mainPromoListAdapters[pos]
-                mainPromoListAdapters[pos].setData(_promoList)
+                mainPromoListAdapters[pos]!!.setData(_promoList)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -135,7 +134,7 @@ class PromoMainAdapter(private val onPromoListener: MainPromoListAdapter.OnPromo
         if (_promoList.size > 0) {
             holder.promoTabLabel.text = list[pos].label.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
             // This adapter receives the promo list directly instead of going through setData.
-            otherPromoAdapter = OtherPromoListAdapter(
+            otherPromoAdapters[pos] = OtherPromoListAdapter(
                 object : MainPromoListAdapter.OnPromoListener {
                     override fun onPromoSelected(promoId: Int?, aliasUrl: String?, idCampagna: Int?)
                     { onPromoListener.onPromoSelected(promoId, aliasUrl, idCampagna)}
@@ -145,7 +144,7 @@ class PromoMainAdapter(private val onPromoListener: MainPromoListAdapter.OnPromo
                     override fun onPromoActivate(promo: MobilePromo, promoPosition: Int, promoMainListPosition: Int)
                     {onPromoListener.onPromoActivate(promo, promoPosition,pos)}
                 }, isAuthenticated, ctx, _promoList)
-            holder.promoList.adapter = otherPromoAdapter
+            holder.promoList.adapter = otherPromoAdapters[pos]
         }
     }
     /*******************************************************************************************************
@@ -153,10 +152,10 @@ class PromoMainAdapter(private val onPromoListener: MainPromoListAdapter.OnPromo
     Case handle also double check if other promo adapter is instantiated.
      *****************************************************************************************************/
     fun refreshPromo(promoMainListPosition: Int, promoPosition: Int, updatedPromoContent: MobilePromo) {
-        // The row's view type decides which nested adapter receives the update. For non-carousel
-        // rows nothing happens if no adapter has been bound yet.
-        if(getItemViewType(promoMainListPosition)== MAIN_PROMO_TYPE){mainPromoListAdapters[promoMainListPosition].refreshPromo(updatedPromoContent,promoPosition)
-        }else if(getItemViewType(promoMainListPosition)== OTHER_PROMO_TYPE) {otherPromoAdapter?.refreshPromo(updatedPromoContent, promoPosition)}
+        // The row's view type decides which nested adapter receives the update. Nothing happens
+        // if no adapter has been bound for that row yet.
+        if(getItemViewType(promoMainListPosition)== MAIN_PROMO_TYPE){mainPromoListAdapters[promoMainListPosition]?.refreshPromo(updatedPromoContent,promoPosition)
+        }else if(getItemViewType(promoMainListPosition)== OTHER_PROMO_TYPE) {otherPromoAdapters[promoMainListPosition]?.refreshPromo(updatedPromoContent, promoPosition)}
     }
 
     companion object{
