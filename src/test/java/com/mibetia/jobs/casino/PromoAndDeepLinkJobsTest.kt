@@ -136,6 +136,7 @@ class PromoAndDeepLinkJobsTest {
         openPromoTab()
         assertEquals("Free bet per te", title(1, 0)) // the logged-only row
         card(1, 0).view(R.id.participate_button).performClick()
+        assertEquals("Ricarica e vinci", title(3, 0)) // the user scrolls on while the opt-in goes out
         AppHost.pass(1200)
         AppHost.waitUntil("the card opted in") { card(1, 0).view(R.id.participate_button).visibility == View.GONE }
         assertEquals(View.VISIBLE, card(1, 0).view(R.id.promo_activ_status).visibility)
