@@ -15,6 +15,7 @@ import com.mibetia.recoverypassword.data.models.RecoveryModuleConfiguration
 import com.mibetia.recoverypassword.data.models.RecoverySession
 import com.mibetia.recoverypassword.databinding.RecoverPassInputFragmentBinding
 import com.mibetia.recoverypassword.presentation.viewmodel.RecoverPasswordViewModel
+import com.mibetia.recoverypassword.utils.RecoveryUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -136,12 +137,7 @@ class RecoverPassInputFragment : Hilt_RecoverPassInputFragment() {
     }
 
     private fun manageErrorResponse(error: NetworkError) {
-        // Only a missing connection gets its own message.
-        if (error is NetworkError.NoInternetConnection) {
-            showErrorMsg(getString(R.string.rm_no_connection))
-        } else {
-            showErrorMsg(getString(R.string.rm_generic_error))
-        }
+        showErrorMsg(RecoveryUtils.errorMessage(requireContext(), error))
     }
 
     private fun showErrorMsg(msg: String?) {

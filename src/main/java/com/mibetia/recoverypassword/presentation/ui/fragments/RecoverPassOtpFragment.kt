@@ -12,6 +12,7 @@ import com.mibetia.mobile.android.module.network.util.Resource
 import com.mibetia.recoverypassword.R
 import com.mibetia.recoverypassword.databinding.RecoverPassOtpFragmentBinding
 import com.mibetia.recoverypassword.presentation.viewmodel.RecoverPasswordViewModel
+import com.mibetia.recoverypassword.utils.RecoveryUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -87,12 +88,7 @@ class RecoverPassOtpFragment : Hilt_RecoverPassOtpFragment() {
     }
 
     private fun manageErrorResponse(error: NetworkError) {
-        // Only a missing connection gets its own message.
-        if (error is NetworkError.NoInternetConnection) {
-            showErrorMsg(getString(R.string.rm_no_connection))
-        } else {
-            showErrorMsg(getString(R.string.rm_generic_error))
-        }
+        showErrorMsg(RecoveryUtils.errorMessage(requireContext(), error))
     }
 
     private fun showErrorMsg(msg: String?) {

@@ -12,6 +12,7 @@ import com.mibetia.recoverypassword.data.models.RecoveryModuleConfiguration
 import com.mibetia.recoverypassword.data.models.RecoverySession
 import com.mibetia.recoverypassword.databinding.RecoverPassOtpOptionFragmentBinding
 import com.mibetia.recoverypassword.presentation.viewmodel.RecoverPasswordViewModel
+import com.mibetia.recoverypassword.utils.RecoveryUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -83,12 +84,7 @@ class RecoverPassOtpOptionFragment : Hilt_RecoverPassOtpOptionFragment() {
     }
 
     private fun manageErrorResponse(error: NetworkError) {
-        // Only a missing connection gets its own message.
-        if (error is NetworkError.NoInternetConnection) {
-            showErrorMsg(getString(R.string.rm_no_connection))
-        } else {
-            showErrorMsg(getString(R.string.rm_generic_error))
-        }
+        showErrorMsg(RecoveryUtils.errorMessage(requireContext(), error))
     }
 
     private fun showErrorMsg(msg: String?) {

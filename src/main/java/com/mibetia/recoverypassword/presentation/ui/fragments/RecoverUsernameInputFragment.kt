@@ -14,6 +14,7 @@ import com.mibetia.recoverypassword.R
 import com.mibetia.recoverypassword.data.models.RecoveryModuleConfiguration
 import com.mibetia.recoverypassword.databinding.RecoverUsernameInputFragmentBinding
 import com.mibetia.recoverypassword.presentation.viewmodel.RecoverUsernameViewModel
+import com.mibetia.recoverypassword.utils.RecoveryUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -147,12 +148,7 @@ class RecoverUsernameInputFragment : Hilt_RecoverUsernameInputFragment() {
     }
 
     private fun manageErrorResponse(error: NetworkError) {
-        // Only a missing connection gets its own message.
-        if (error is NetworkError.NoInternetConnection) {
-            showErrorMsg(getString(R.string.rm_no_connection))
-        } else {
-            showErrorMsg(getString(R.string.rm_generic_error))
-        }
+        showErrorMsg(RecoveryUtils.errorMessage(requireContext(), error))
     }
 
     private fun showErrorMsg(msg: String?) {

@@ -135,12 +135,7 @@ class ResetPassFragment : Hilt_ResetPassFragment() {
     }
 
     private fun manageErrorResponse(error: NetworkError) {
-        // Only a missing connection gets its own message.
-        if (error is NetworkError.NoInternetConnection) {
-            showErrorMsg(getString(R.string.rm_no_connection))
-        } else {
-            showErrorMsg(getString(R.string.rm_generic_error))
-        }
+        showErrorMsg(RecoveryUtils.errorMessage(requireContext(), error))
     }
 
     private fun showErrorMsg(msg: String?) {
