@@ -36,6 +36,12 @@ import com.mibetia.casinonative.presentation.ui.promo.PromoPrizesFragment
 import com.mibetia.casinonative.presentation.ui.promo.PromoRankingsFragment
 import com.mibetia.casinonative.presentation.ui.search.SearchMainFragment
 import com.mibetia.gameswrapper.presentation.ui.web.RemoteActivity
+import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
+import com.mibetia.casinonative.presentation.viewmodels.PromoViewModel
+import com.mibetia.gameswrapper.presentation.ui.web.bridge.RemoteContolJsBridge
+import com.mibetia.mobile.android.module.network.util.Resource
+import org.robolectric.shadows.ShadowDialog
 
 /** Casino jobs C8–C13: promo list, opt-in, details, prize wheel, rankings/prizes and deep links. */
 @RunWith(RobolectricTestRunner::class)
@@ -187,6 +193,31 @@ class PromoAndDeepLinkJobsTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(RemoteActivity::class.java.name, started.component!!.className)
         assertTrue(started.getStringExtra(RemoteActivity.URL_TAG)!!, started.getStringExtra(RemoteActivity.URL_TAG)!!.endsWith("/pages/terms?promoId=506"))
+    }
+
+    // C11: after the opt-in the campaign's step is won with spins; "Gira la ruota" opens the wheel sheet for the session
+    // and the campaign, and the page's closeNPSModal closes it and fetches the details again
+    @Test
+    fun prizeWheelSheetOpensAndClosesOnThePagesCall() {
+        start(loggedIn = true)
+        openPromoTab()
+        openDetails(0, 1, "Ruota della fortuna").requireView().view(R.id.participate_btn_view).performClick()
+        AppHost.pass(1200)
+        waitForText("Gira la ruota")
+        assertTrue(texts().toString(), texts().contains("3 giri disponibili"))
+        details().requireView().view(R.id.participate_btn_view).performClick()
+        AppHost.pass(300)
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        val wheel = sheet.findViewById<WebView>(R.id.webview)!!
+        val url = shadowOf(wheel).lastLoadedUrl
+        assertTrue(url, url.contains("idCampagna=9001") && url.contains("sid="))
+        var fetches = 0
+        ViewModelProvider(activity)[PromoViewModel::class.java].promoDetailsLiveData_.observe(activity) { if (it is Resource.Success) fetches++ }
+        fetches = 0
+        (shadowOf(wheel).getJavascriptInterface("remoteControlBridge") as RemoteContolJsBridge).execute("closeNPSModal", null)
+        AppHost.waitUntil("the details fetched again") { fetches == 1 }
+        assertFalse(sheet.isShowing)
     }
 
     // C10 error code: a promo the server doesn't know (code 30010) shows the empty details
