@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.mibetia.casinonative.presentation.ui.MainActivity
 import com.mibetia.standin.AndroidKeyStoreStandIn
 import com.mibetia.standin.StandInServer
@@ -30,6 +31,9 @@ object AppHost {
         AndroidKeyStoreStandIn.install()
         StandInServer.start()
         StandInServer.reset()
+        // LocalBroadcastManager keeps one static instance for the JVM: drop the receivers that
+        // earlier tests' activities, never destroyed, left in it.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     }
 
     fun stopServer() = StandInServer.stop()

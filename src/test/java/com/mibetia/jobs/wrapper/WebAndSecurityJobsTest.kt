@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.biometric.BiometricPrompt
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.mibetia.casinonative.presentation.ui.MainActivity
@@ -54,12 +53,7 @@ class WebAndSecurityJobsTest {
     private val header get() = home.navigationView.getHeaderView(0)
 
     @Before
-    fun start() {
-        AppHost.startServer()
-        // LocalBroadcastManager keeps one static instance for the JVM: drop the receivers that
-        // earlier tests' activities, never destroyed, left in it.
-        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-    }
+    fun start() = AppHost.startServer()
 
     @After
     fun stopServer() = AppHost.stopServer()
