@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.mibetia.casinonative.R
 import com.mibetia.casinonative.data.remote.interceptor.HeaderInterceptor
-import com.mibetia.casinonative.data.remote.interceptor.NetworkConnectionInterceptor
+import com.mibetia.gameswrapper.data.remote.interceptor.NetworkConnectionInterceptor
 import com.mibetia.commonutils.utils.extention.concat
 import com.mibetia.mobile.android.module.network.NetworkConfiguration
 import com.google.gson.Gson

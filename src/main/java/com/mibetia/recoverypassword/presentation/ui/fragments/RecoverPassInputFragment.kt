@@ -1,6 +1,5 @@
 package com.mibetia.recoverypassword.presentation.ui.fragments
 
-import android.app.DatePickerDialog
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -17,9 +16,6 @@ import com.mibetia.recoverypassword.databinding.RecoverPassInputFragmentBinding
 import com.mibetia.recoverypassword.presentation.viewmodel.RecoverPasswordViewModel
 import com.mibetia.recoverypassword.utils.RecoveryUtils
 import dagger.hilt.android.AndroidEntryPoint
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -42,8 +38,7 @@ class RecoverPassInputFragment : Hilt_RecoverPassInputFragment() {
 
     private lateinit var binding: RecoverPassInputFragmentBinding
 
-    /** The birth date field shows this format; parsing it gives local midnight of that day. */
-    private val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+    private val dateFormat = RecoveryUtils.birthDateFormat()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,25 +84,11 @@ class RecoverPassInputFragment : Hilt_RecoverPassInputFragment() {
     }
 
     private fun initAction() {
-        binding.edtBirthDate.setOnClickListener { showBirthDatePicker() }
+        binding.edtBirthDate.setOnClickListener { RecoveryUtils.showBirthDatePicker(binding.edtBirthDate) }
         binding.btnContinue.setOnClickListener { verifyUserAction() }
         binding.closeIcon.setOnClickListener {
             (requireParentFragment() as RecoveryPasswordFragment).exitRecoveryModule()
         }
-    }
-
-    private fun showBirthDatePicker() {
-        val calendar = Calendar.getInstance()
-        DatePickerDialog(
-            requireContext(),
-            { _, year, month, dayOfMonth ->
-                calendar.set(year, month, dayOfMonth)
-                binding.edtBirthDate.setText(dateFormat.format(calendar.time))
-            },
-            calendar.get(Calendar.YEAR),
-            calendar.get(Calendar.MONTH),
-            calendar.get(Calendar.DAY_OF_MONTH)
-        ).show()
     }
 
     /**
