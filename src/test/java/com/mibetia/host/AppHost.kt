@@ -4,14 +4,21 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
 import com.mibetia.casinonative.presentation.ui.MainActivity
+import com.mibetia.casinonative.presentation.ui.home.HomeMainFragment
+import com.mibetia.gameswrapper.presentation.ui.home.HomeFragment
 import com.mibetia.standin.AndroidKeyStoreStandIn
 import com.mibetia.standin.StandInServer
 import java.io.File
@@ -70,6 +77,40 @@ object AppHost {
 
     inline fun <reified T : Fragment> shown(activity: FragmentActivity): T? =
         visibleFragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull()
+
+    fun home(activity: FragmentActivity): HomeFragment = shown<HomeFragment>(activity)!!
+
+    /** The casino lobby's list, while the lobby is shown. */
+    fun lobby(activity: FragmentActivity): RecyclerView? =
+        shown<HomeMainFragment>(activity)?.view?.findViewById(com.mibetia.casinonative.R.id.main_list)
+
+    /** The lobby shows more than its login row and category strip. */
+    fun lobbyShown(activity: FragmentActivity) = (lobby(activity)?.adapter?.itemCount ?: 0) > 2
+
+    /** The lobby's Login button opens the drawer; the drawer's form logs in. */
+    fun login(activity: FragmentActivity, user: String, password: String) {
+        lobby(activity)!!.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<Button>(com.mibetia.casinonative.R.id.login)!!.performClick()
+        pass(300)
+        val header = home(activity).navigationView.getHeaderView(0)
+        header.findViewById<EditText>(com.mibetia.gameswrapper.R.id.edt_username)!!.setText(user)
+        header.findViewById<EditText>(com.mibetia.gameswrapper.R.id.edt_pass)!!.setText(password)
+        header.findViewById<Button>(com.mibetia.gameswrapper.R.id.login)!!.performClick()
+        waitUntil("the login") { home(activity).authenticationManager.isLoggedIn }
+        pass(1000)
+    }
+
+    /** A finger's tap (down, then up) on the row of [list] at [position], as RecyclerItemClickListener reads it. */
+    fun tapRow(list: RecyclerView, position: Int) {
+        waitUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val x = row.left + row.width / 2f
+        val y = row.top + row.height / 2f
+        val now = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        pass(300)
+    }
 
     /** The texts of the visible views, in screen order. */
     fun visibleTexts(view: View): List<String> {

@@ -1,8 +1,5 @@
 package com.mibetia.host
 
-import androidx.recyclerview.widget.RecyclerView
-import com.mibetia.casinonative.R
-import com.mibetia.casinonative.presentation.ui.home.HomeMainFragment
 import java.io.File
 import org.junit.After
 import org.junit.Test
@@ -27,10 +24,7 @@ class AppStart {
     fun start() {
         AppHost.startServer()
         val activity = AppHost.launch().get()
-        AppHost.waitUntil("the lobby") {
-            val lobby = AppHost.shown<HomeMainFragment>(activity)
-            (lobby?.view?.findViewById<RecyclerView>(R.id.main_list)?.adapter?.itemCount ?: 0) > 2
-        }
+        AppHost.waitUntil("the lobby") { AppHost.lobbyShown(activity) }
         AppHost.pass(2000)
         println("---- screen ----")
         AppHost.visibleTexts(activity.window.decorView).forEach { println(it) }

@@ -2,11 +2,8 @@ package com.mibetia.jobs.casino
 
 import android.app.Dialog
 import android.content.Context
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,10 +13,10 @@ import com.mibetia.casinonative.presentation.ui.MainActivity
 import com.mibetia.casinonative.presentation.ui.favorite.PreferredMainFragment
 import com.mibetia.casinonative.presentation.ui.home.CategoryFragment
 import com.mibetia.casinonative.presentation.ui.home.DetailsFragment
-import com.mibetia.casinonative.presentation.ui.home.HomeMainFragment
-import com.mibetia.gameswrapper.presentation.ui.home.HomeFragment
 import com.mibetia.gameswrapper.presentation.ui.web.RemoteActivity
 import com.mibetia.host.AppHost
+import com.mibetia.host.AppHost.lobby
+import com.mibetia.host.AppHost.home
 import com.mibetia.standin.StandInServer
 import java.io.File
 import java.nio.file.Files
@@ -46,17 +43,12 @@ class LobbyJobsTest {
         System.clearProperty("standin.data")
     }
 
-    private fun lobby(activity: MainActivity): RecyclerView? =
-        AppHost.shown<HomeMainFragment>(activity)?.view?.findViewById(R.id.main_list)
-
     private fun start(): MainActivity {
         val activity = AppHost.launch().get()
-        AppHost.waitUntil("the lobby") { (lobby(activity)?.adapter?.itemCount ?: 0) > 2 }
+        AppHost.waitUntil("the lobby") { AppHost.lobbyShown(activity) }
         AppHost.pass(300)
         return activity
     }
-
-    private fun home(activity: MainActivity) = AppHost.shown<HomeFragment>(activity)!!
 
     /** Scrolls the list to [position] and gives back that row's view. */
     private fun row(list: RecyclerView, position: Int): View {
@@ -80,29 +72,6 @@ class LobbyJobsTest {
         val list = lobby(activity)!!
         return (2 until list.adapter!!.itemCount).asSequence().map { row(list, it) }
             .first { it.findViewById<TextView>(R.id.header_title1)!!.text == title }
-    }
-
-    /** A tap on a row of a list that reads its taps through RecyclerItemClickListener. */
-    private fun tap(list: RecyclerView, position: Int) {
-        val child = row(list, position)
-        val x = child.left + child.width / 2f
-        val y = child.top + child.height / 2f
-        val now = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
-        AppHost.pass(300)
-    }
-
-    /** The lobby's Login button opens the drawer; the drawer's form logs in. */
-    private fun login(activity: MainActivity) {
-        row(lobby(activity)!!, 0).findViewById<Button>(R.id.login)!!.performClick()
-        AppHost.pass(300)
-        val header = home(activity).navigationView.getHeaderView(0)
-        header.findViewById<EditText>(com.mibetia.gameswrapper.R.id.edt_username)!!.setText("mario.rossi")
-        header.findViewById<EditText>(com.mibetia.gameswrapper.R.id.edt_pass)!!.setText("Password1")
-        header.findViewById<Button>(com.mibetia.gameswrapper.R.id.login)!!.performClick()
-        AppHost.waitUntil("the login") { home(activity).authenticationManager.isLoggedIn }
-        AppHost.pass(1000)
     }
 
     private fun logout(activity: MainActivity) {
@@ -139,14 +108,14 @@ class LobbyJobsTest {
         assertEquals(carousels.toString(), setOf(3, 4, 5, 6), carousels.values.toSet())
         assertEquals(4, carousels["Consigliati per te"]) // Target's recommended games
 
-        login(activity)
+        AppHost.login(activity, "mario.rossi", "Password1")
         val games = carousel(activity, "In evidenza").findViewById<RecyclerView>(R.id.games_list)!!
         row(games, 0).findViewById<View>(R.id.item_icon)!!.performClick()
         assertEquals(RemoteActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
         AppHost.pass(1000)
         logout(activity)
         assertTrue(!carousels(activity).containsKey("Ultimi giocati"))
-        login(activity)
+        AppHost.login(activity, "mario.rossi", "Password1")
         assertEquals(3, carousels(activity)["Ultimi giocati"])
     }
 
@@ -167,18 +136,18 @@ class LobbyJobsTest {
     @Test
     fun c2_categoryListWithTopTagAndFilterKeptAcrossListAndGridThenRemoved() {
         val activity = start()
-        tap(row(lobby(activity)!!, 1).findViewById(R.id.games_list)!!, 0) // the strip's "Slot"
+        AppHost.tapRow(row(lobby(activity)!!, 1).findViewById(R.id.games_list)!!, 0) // the strip's "Slot"
         val screen = categoryScreen(activity)
         assertEquals("Slot", screen.findViewById<TextView>(R.id.header_title)!!.text)
         assertEquals("(8)", count(screen))
         assertEquals(2, (games(screen).layoutManager as GridLayoutManager).spanCount)
 
-        tap(screen.findViewById(R.id.filter_item_list)!!, 1) // top tag "Jackpot"
+        AppHost.tapRow(screen.findViewById(R.id.filter_item_list)!!, 1) // top tag "Jackpot"
         assertEquals("(3)", count(screen))
         screen.findViewById<View>(R.id.filter_btn_lay)!!.performClick()
         val sheet: Dialog = ShadowDialog.getLatestDialog()
         val themes = row(sheet.findViewById(R.id.bottom_sheet_list)!!, 0).findViewById<RecyclerView>(R.id.filter_list)!!
-        tap(themes, 0) // "Egitto"
+        AppHost.tapRow(themes, 0) // "Egitto"
         sheet.findViewById<Button>(R.id.btn_filter)!!.performClick()
         AppHost.pass(300)
         assertEquals("(1)", count(screen))
@@ -226,7 +195,7 @@ class LobbyJobsTest {
         assertEquals(View.VISIBLE, categoryScreen(activity).findViewById<View>(R.id.no_fav_section)!!.visibility)
 
         bottomNav.findViewById<View>(R.id.home)!!.performClick()
-        AppHost.waitUntil("the lobby") { (lobby(activity)?.adapter?.itemCount ?: 0) > 2 }
+        AppHost.waitUntil("the lobby") { AppHost.lobbyShown(activity) }
         AppHost.pass(300)
         openDetails(activity).view!!.findViewById<View>(R.id.pref_btn)!!.performClick()
         bottomNav.findViewById<View>(R.id.favourite)!!.performClick()

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mibetia.casinonative.R
@@ -12,11 +11,9 @@ import com.mibetia.casinonative.presentation.ui.MainActivity
 import com.mibetia.casinonative.presentation.ui.home.CasinoLegendFragment
 import com.mibetia.casinonative.presentation.ui.home.CategoryFragment
 import com.mibetia.casinonative.presentation.ui.home.DetailsFragment
-import com.mibetia.casinonative.presentation.ui.home.HomeMainFragment
 import com.mibetia.casinonative.presentation.ui.search.SearchFragment
 import com.mibetia.casinonative.presentation.ui.search.SearchListFragment
 import com.mibetia.casinonative.presentation.ui.search.SearchResultFragment
-import com.mibetia.gameswrapper.presentation.ui.home.HomeFragment
 import com.mibetia.gameswrapper.presentation.ui.web.RemoteActivity
 import com.mibetia.gameswrapper.presentation.ui.web.bridge.RemoteContolJsBridge
 import com.mibetia.host.AppHost
@@ -51,16 +48,13 @@ class PlayAndSearchJobsTest {
                 .putExtra(MainActivity.TOKEN_KEY, StandInServer.createSession(it))
         }
         val activity = AppHost.launch(intent).get()
-        AppHost.waitUntil("the lobby") {
-            (AppHost.shown<HomeMainFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.main_list)?.adapter?.itemCount ?: 0) > 2
-        }
-        if (user != null) AppHost.waitUntil("the login") { AppHost.shown<HomeFragment>(activity)!!.authenticationManager.isLoggedIn }
+        AppHost.waitUntil("the lobby") { AppHost.lobbyShown(activity) }
+        if (user != null) AppHost.waitUntil("the login") { AppHost.home(activity).authenticationManager.isLoggedIn }
         AppHost.pass(500)
         return activity
     }
 
-    private fun rows(activity: MainActivity): RecyclerView =
-        AppHost.shown<HomeMainFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.main_list)!!
+    private fun rows(activity: MainActivity): RecyclerView = AppHost.lobby(activity)!!
 
     /** The [index]th tile of the lobby's first carousel (row 2). */
     private fun tile(activity: MainActivity, index: Int): View {
@@ -101,7 +95,7 @@ class PlayAndSearchJobsTest {
     @Test
     fun playLoggedInOpensTheGameWithTheTemplateUrlAndTellsTarget() {
         val activity = start("mario.rossi")
-        val session = AppHost.shown<HomeFragment>(activity)!!.authenticationManager.sessionId
+        val session = AppHost.home(activity).authenticationManager.sessionId
         tile(activity, 0).performClick() // 1003, Mega Stelle Jackpot
         val started = startedGame(activity)!!
         assertEquals("http://127.0.0.1:18080/pages/game?game=1003&platform=5&launchType=1&sessionId=$session" +
@@ -123,7 +117,7 @@ class PlayAndSearchJobsTest {
     @Test
     fun casinoLegendShowsItsPageAndTheBridgeOpensAGameAndACategory() {
         val activity = start("mario.rossi")
-        val session = AppHost.shown<HomeFragment>(activity)!!.authenticationManager.sessionId
+        val session = AppHost.home(activity).authenticationManager.sessionId
         val web = openCasinoLegend(activity)
         assertEquals("http://127.0.0.1:18080/pages/casino-legend?sessionId=$session&accountId=100001", shadowOf(web).lastLoadedUrl)
         bridge(web).execute("goToGame", """{"gameId":"1009"}""")

@@ -2,8 +2,6 @@ package com.mibetia.jobs.casino
 
 import android.content.Intent
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -12,8 +10,8 @@ import com.mibetia.casinonative.presentation.ui.MainActivity
 import com.mibetia.casinonative.presentation.ui.GameMainFragment
 import com.mibetia.casinonative.presentation.ui.home.HomeMainFragment
 import com.mibetia.casinonative.presentation.ui.promo.PromoMainFragment
-import com.mibetia.gameswrapper.presentation.ui.home.HomeFragment
 import com.mibetia.host.AppHost
+import com.mibetia.host.AppHost.tapRow
 import com.mibetia.standin.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,9 +62,9 @@ class PromoAndDeepLinkJobsTest {
         controller = AppHost.launch(intent)
         AppHost.waitUntil("the casino") {
             if (data != null) AppHost.shown<GameMainFragment>(activity) != null
-            else (AppHost.shown<HomeMainFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.main_list)?.adapter?.itemCount ?: 0) > 2
+            else AppHost.lobbyShown(activity)
         }
-        if (loggedIn) AppHost.waitUntil("the login") { AppHost.shown<HomeFragment>(activity)!!.authenticationManager.isLoggedIn }
+        if (loggedIn) AppHost.waitUntil("the login") { AppHost.home(activity).authenticationManager.isLoggedIn }
     }
 
     private fun texts(): List<String> = AppHost.visibleTexts(activity.window.decorView)
@@ -81,17 +79,6 @@ class PromoAndDeepLinkJobsTest {
         }
         AppHost.pass(300)
         return AppHost.shown<PromoMainFragment>(activity)!!
-    }
-
-    /** A tap (down and up) on the row of [list] at [position], as RecyclerItemClickListener reads it. */
-    private fun tapRow(list: RecyclerView, position: Int) {
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        val x = row.left + row.width / 2f
-        val y = row.top + row.height / 2f
-        val t = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0))
-        AppHost.pass(200)
     }
 
     // C8: bottom navigation promo -> getShowCasePromos -> category chips and promo cards

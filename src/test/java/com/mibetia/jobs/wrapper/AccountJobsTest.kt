@@ -8,14 +8,13 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.mibetia.casinonative.presentation.ui.MainActivity
-import com.mibetia.casinonative.presentation.ui.home.HomeMainFragment
 import com.mibetia.gameswrapper.R
-import com.mibetia.gameswrapper.presentation.ui.home.HomeFragment
 import com.mibetia.gameswrapper.presentation.ui.web.RemoteActivity
 import com.mibetia.host.AppHost
+import com.mibetia.host.AppHost.lobby
+import com.mibetia.host.AppHost.home
 import com.mibetia.standin.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -46,16 +45,11 @@ class AccountJobsTest {
     private val prefs get() = ApplicationProvider.getApplicationContext<Context>()
         .getSharedPreferences("PREFERENCES_STORAGE", Context.MODE_PRIVATE)
 
-    private fun lobby(activity: MainActivity): RecyclerView? =
-        AppHost.shown<HomeMainFragment>(activity)?.view?.findViewById(com.mibetia.casinonative.R.id.main_list)
-
     private fun start(intent: Intent? = null): MainActivity {
         val activity = AppHost.launch(intent).get()
-        AppHost.waitUntil("the lobby") { (lobby(activity)?.adapter?.itemCount ?: 0) > 2 }
+        AppHost.waitUntil("the lobby") { AppHost.lobbyShown(activity) }
         return activity
     }
-
-    private fun home(activity: MainActivity) = AppHost.shown<HomeFragment>(activity)!!
 
     private fun header(activity: MainActivity) = home(activity).navigationView.getHeaderView(0)
 
@@ -157,7 +151,7 @@ class AccountJobsTest {
             .putExtra(MainActivity.TOKEN_KEY, StandInServer.createSession(user))
         val controller = AppHost.launch(withSession("sara.blu"))
         val activity = controller.get()
-        AppHost.waitUntil("the lobby") { (lobby(activity)?.adapter?.itemCount ?: 0) > 2 }
+        AppHost.waitUntil("the lobby") { AppHost.lobbyShown(activity) }
         AppHost.waitUntil("the auto-login") { home(activity).authenticationManager.isLoggedIn }
         assertEquals("100006", home(activity).authenticationManager.accountId)
         controller.newIntent(withSession("mario.rossi")) // singleTask: the running app gets the new session

@@ -3,8 +3,6 @@ package com.mibetia.jobs.wrapper
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -23,6 +21,7 @@ import com.mibetia.gameswrapper.presentation.ui.navigationitem.FeedbackFragment
 import com.mibetia.gameswrapper.presentation.ui.navigationitem.NavigationSubmenuFragment
 import com.mibetia.gameswrapper.presentation.ui.navigationitem.OtherAppsFragment
 import com.mibetia.host.AppHost
+import com.mibetia.host.AppHost.tapRow
 import com.mibetia.recoverypassword.presentation.ui.fragments.RecoverPassInputFragment
 import com.mibetia.recoverypassword.presentation.ui.fragments.RecoverPassOtpFragment
 import com.mibetia.recoverypassword.presentation.ui.fragments.RecoverPassOtpOptionFragment
@@ -61,10 +60,7 @@ class DrawerJobsTest {
         RuntimeEnvironment.getApplication().contentResolver
             .acquireContentProviderClient("com.mibetia.casinonative.com.squareup.picasso")?.close()
         activity = AppHost.launch().get()
-        AppHost.waitUntil("the lobby") {
-            val lobby = AppHost.shown<HomeMainFragment>(activity)
-            (lobby?.view?.findViewById<RecyclerView>(R.id.main_list)?.adapter?.itemCount ?: 0) > 2
-        }
+        AppHost.waitUntil("the lobby") { AppHost.lobbyShown(activity) }
     }
 
     @After
@@ -165,18 +161,6 @@ class DrawerJobsTest {
         clickDrawerItem(itemId)
         val list = awaitShown<NavigationSubmenuFragment>().requireView().requireViewById<RecyclerView>(R.id.bottom_sheet_list)
         tapRow(list, position)
-    }
-
-    /** A finger's tap on a row, as RecyclerItemClickListener reads it. */
-    private fun tapRow(list: RecyclerView, position: Int) {
-        AppHost.waitUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        val x = row.left + row.width / 2f
-        val y = row.top + row.height / 2f
-        val now = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
-        AppHost.pass(500)
     }
 
     private inline fun <reified T : Fragment> awaitShown(): T {

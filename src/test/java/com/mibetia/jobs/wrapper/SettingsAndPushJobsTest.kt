@@ -9,27 +9,25 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.SystemClock
 import android.provider.Settings
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.EditText
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.internal.NavigationMenuItemView
 import com.google.firebase.messaging.RemoteMessage
 import com.mibetia.casinonative.presentation.ui.MainActivity
-import com.mibetia.casinonative.presentation.ui.home.HomeMainFragment
 import com.mibetia.casinonative.utils.notification.PushMessagingService
 import com.mibetia.gameswrapper.R
-import com.mibetia.gameswrapper.presentation.ui.home.HomeFragment
 import com.mibetia.gameswrapper.presentation.ui.navigationitem.NavigationSubmenuFragment
 import com.mibetia.gameswrapper.presentation.ui.navigationitem.PersonalizationFragment
 import com.mibetia.gameswrapper.presentation.ui.onboarding.OnBoardingFragment
 import com.mibetia.host.AppHost
+import com.mibetia.host.AppHost.tapRow
+import com.mibetia.host.AppHost.login
+import com.mibetia.host.AppHost.lobby
+import com.mibetia.host.AppHost.home
 import com.mibetia.standin.StandInServer
 import org.json.JSONArray
 import org.junit.After
@@ -61,31 +59,13 @@ class SettingsAndPushJobsTest {
 
     private val prefs get() = app.getSharedPreferences("PREFERENCES_STORAGE", Context.MODE_PRIVATE)
 
-    private fun lobby(activity: MainActivity): RecyclerView? =
-        AppHost.shown<HomeMainFragment>(activity)?.view?.findViewById(com.mibetia.casinonative.R.id.main_list)
-
     private fun start(): MainActivity {
         // A device creates the manifest's providers as the process starts (Picasso's hands it the
         // context); Robolectric creates each when first asked for it.
         app.contentResolver.acquireContentProviderClient("com.mibetia.casinonative.com.squareup.picasso")!!.close()
         val activity = AppHost.launch().get()
-        AppHost.waitUntil("the lobby") { (lobby(activity)?.adapter?.itemCount ?: 0) > 2 }
+        AppHost.waitUntil("the lobby") { AppHost.lobbyShown(activity) }
         return activity
-    }
-
-    private fun home(activity: MainActivity) = AppHost.shown<HomeFragment>(activity)!!
-
-    /** The lobby's Login button opens the drawer; the drawer's form logs in. */
-    private fun login(activity: MainActivity, user: String, password: String) {
-        lobby(activity)!!.findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<Button>(com.mibetia.casinonative.R.id.login)!!.performClick()
-        AppHost.pass(300)
-        val header = home(activity).navigationView.getHeaderView(0)
-        header.findViewById<EditText>(R.id.edt_username)!!.setText(user)
-        header.findViewById<EditText>(R.id.edt_pass)!!.setText(password)
-        header.findViewById<Button>(R.id.login)!!.performClick()
-        AppHost.waitUntil("the login") { home(activity).authenticationManager.isLoggedIn }
-        AppHost.pass(500)
     }
 
     private fun menuItemView(view: View, itemId: Int): View? = when {
@@ -106,17 +86,6 @@ class SettingsAndPushJobsTest {
         }
         menuItemView(home.navigationView, itemId)!!.performClick()
         AppHost.pass(500)
-    }
-
-    /** A finger's tap on a row of a list that reads its clicks from touches. */
-    private fun tapRow(list: RecyclerView, position: Int) {
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        val x = row.left + row.width / 2f
-        val y = row.top + row.height / 2f
-        val now = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
-        AppHost.pass(300)
     }
 
     /** The activities started since the last call, without the system's permission request. */

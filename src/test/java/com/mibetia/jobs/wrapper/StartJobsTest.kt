@@ -9,18 +9,15 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.core.content.FileProvider
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.SynchronousExecutor
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.mibetia.casinonative.presentation.ui.MainActivity
-import com.mibetia.casinonative.presentation.ui.home.HomeMainFragment
 import com.mibetia.gameswrapper.R
-import com.mibetia.gameswrapper.presentation.ui.home.HomeFragment
 import com.mibetia.gameswrapper.presentation.ui.onboarding.PermissionCheckFragment
 import com.mibetia.host.AppHost
+import com.mibetia.host.AppHost.lobbyShown
 import com.mibetia.mobile.android.downloader.utility.FileUtils
 import com.mibetia.standin.StandInServer
 import java.io.File
@@ -52,10 +49,6 @@ class StartJobsTest {
     @After
     fun stopServer() = AppHost.stopServer()
 
-    private fun lobbyShown(activity: MainActivity) =
-        (AppHost.shown<HomeMainFragment>(activity)?.view
-            ?.findViewById<RecyclerView>(com.mibetia.casinonative.R.id.main_list)?.adapter?.itemCount ?: 0) > 2
-
     private fun waitForDialog(what: String): AlertDialog {
         AppHost.waitUntil(what) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         return ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
@@ -68,7 +61,7 @@ class StartJobsTest {
         StandInServer.setConfigValue("customerEmail", "w1@casino.test")
         val activity = AppHost.launch().get()
         AppHost.waitUntil("the lobby") { lobbyShown(activity) }
-        val config = AppHost.shown<HomeFragment>(activity)!!.gameSession.gameConfig
+        val config = AppHost.home(activity).gameSession.gameConfig
         assertEquals(1, config.code)
         assertEquals("w1@casino.test", config.conf!!.customerEmail)
     }

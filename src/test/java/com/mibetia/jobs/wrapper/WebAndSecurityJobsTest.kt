@@ -1,8 +1,6 @@
 package com.mibetia.jobs.wrapper
 
 import android.content.Context
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
@@ -10,14 +8,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.biometric.BiometricPrompt
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.mibetia.casinonative.presentation.ui.MainActivity
-import com.mibetia.casinonative.presentation.ui.home.HomeMainFragment
 import com.mibetia.gameswrapper.R
 import com.mibetia.gameswrapper.presentation.ui.changepassword.ChangePassConfirmFragment
 import com.mibetia.gameswrapper.presentation.ui.changepassword.ChangePassFragment
-import com.mibetia.gameswrapper.presentation.ui.home.HomeFragment
 import com.mibetia.gameswrapper.presentation.ui.navigationitem.NavigationSubmenuFragment
 import com.mibetia.gameswrapper.presentation.ui.web.RemoteActivity
 import com.mibetia.gameswrapper.presentation.ui.web.bridge.RemoteContolJsBridge
@@ -49,7 +44,7 @@ class WebAndSecurityJobsTest {
     private val server = "http://127.0.0.1:18080"
     private lateinit var main: ActivityController<MainActivity>
     private val activity get() = main.get()
-    private val home get() = AppHost.shown<HomeFragment>(activity)!!
+    private val home get() = AppHost.home(activity)
     private val header get() = home.navigationView.getHeaderView(0)
 
     @Before
@@ -58,17 +53,14 @@ class WebAndSecurityJobsTest {
     @After
     fun stopServer() = AppHost.stopServer()
 
-    private fun lobby(): RecyclerView? =
-        AppHost.shown<HomeMainFragment>(activity)?.view?.findViewById(com.mibetia.casinonative.R.id.main_list)
-
     private fun launch() {
         main = AppHost.launch()
-        AppHost.waitUntil("the lobby") { (lobby()?.adapter?.itemCount ?: 0) > 2 }
+        AppHost.waitUntil("the lobby") { AppHost.lobbyShown(activity) }
     }
 
     /** The lobby's Login button: the drawer, or the biometric prompt when an account is stored. */
     private fun tapLobbyLogin() {
-        lobby()!!.findViewHolderForAdapterPosition(0)!!.itemView
+        AppHost.lobby(activity)!!.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<Button>(com.mibetia.casinonative.R.id.login)!!.performClick()
         AppHost.pass(300)
     }
@@ -90,15 +82,7 @@ class WebAndSecurityJobsTest {
     }
 
     /** A tap on a submenu row, as RecyclerItemClickListener reads it. */
-    private fun tapRow(position: Int) {
-        val list = AppHost.shown<NavigationSubmenuFragment>(activity)!!.sheetList
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        val (x, y) = row.left + row.width / 2f to row.top + row.height / 2f
-        val t = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        AppHost.pass(300)
-    }
+    private fun tapRow(position: Int) = AppHost.tapRow(AppHost.shown<NavigationSubmenuFragment>(activity)!!.sheetList, position)
 
     private fun startedUrl(): String {
         val intent = shadowOf(activity).nextStartedActivity
