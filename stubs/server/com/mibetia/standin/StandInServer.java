@@ -109,10 +109,13 @@ public final class StandInServer {
     }
 
     public static void stop() {
+        StandInServer stopping;
         synchronized (LOCK) {
-            if (running != null) running.http.stop(0);
+            stopping = running;
             running = null;
         }
+        // outside the lock: HttpServer.stop waits for the exchange in flight, which needs LOCK to route
+        if (stopping != null) stopping.http.stop(0);
     }
 
     /** Forgets all in-memory state and reads the data files again. */

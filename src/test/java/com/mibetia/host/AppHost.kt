@@ -1,6 +1,7 @@
 package com.mibetia.host
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -25,6 +26,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
@@ -46,6 +48,11 @@ object AppHost {
     fun stopServer() = StandInServer.stop()
 
     fun launch(intent: Intent? = null): ActivityController<MainActivity> {
+        // A device creates the manifest's content providers as the app's process starts (Picasso's
+        // hands Picasso.get() its context); Robolectric creates one only when its authority is asked for.
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
         val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
         else Robolectric.buildActivity(MainActivity::class.java, intent)
         return controller.setup()

@@ -42,7 +42,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -55,10 +54,6 @@ class DrawerJobsTest {
     @Before
     fun startAppAtLobby() {
         AppHost.startServer()
-        // A device creates the manifest's content providers as the app starts (Picasso's hands
-        // Picasso.get() its context); Robolectric creates one only when its authority is asked for.
-        RuntimeEnvironment.getApplication().contentResolver
-            .acquireContentProviderClient("com.mibetia.casinonative.com.squareup.picasso")?.close()
         activity = AppHost.launch().get()
         AppHost.waitUntil("the lobby") { AppHost.lobbyShown(activity) }
     }

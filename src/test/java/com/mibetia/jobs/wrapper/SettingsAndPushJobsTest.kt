@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.internal.NavigationMenuItemView
 import com.google.firebase.messaging.RemoteMessage
 import com.mibetia.casinonative.presentation.ui.MainActivity
+import com.mibetia.casinonative.presentation.ui.home.CategoryFragment
 import com.mibetia.casinonative.utils.notification.PushMessagingService
 import com.mibetia.gameswrapper.R
 import com.mibetia.gameswrapper.presentation.ui.navigationitem.NavigationSubmenuFragment
@@ -60,9 +61,6 @@ class SettingsAndPushJobsTest {
     private val prefs get() = app.getSharedPreferences("PREFERENCES_STORAGE", Context.MODE_PRIVATE)
 
     private fun start(): MainActivity {
-        // A device creates the manifest's providers as the process starts (Picasso's hands it the
-        // context); Robolectric creates each when first asked for it.
-        app.contentResolver.acquireContentProviderClient("com.mibetia.casinonative.com.squareup.picasso")!!.close()
         val activity = AppHost.launch().get()
         AppHost.waitUntil("the lobby") { AppHost.lobbyShown(activity) }
         return activity
@@ -179,13 +177,14 @@ class SettingsAndPushJobsTest {
     }
 
     @Test
-    fun w18_aPushMessagePostsANotificationThatOpensMainActivity() {
-        start()
+    fun w18_aPushMessagePostsANotificationThatOpensItsLink() {
+        val controller = AppHost.launch()
+        AppHost.waitUntil("the lobby") { AppHost.lobbyShown(controller.get()) }
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val service = Robolectric.buildService(PushMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(
             "adb_title" to "Giri gratis", "adb_body" to "Hai 10 giri gratis sulle slot",
-            "adb_uri" to "brandapp-casino://promos", "_mId" to "m-1", "_dId" to "d-1")).build())
+            "adb_uri" to "brandapp-casino://category?categoryId=jackpot", "_mId" to "m-1", "_dId" to "d-1")).build())
         // A message without a title is still shown.
         service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
             .setData(mapOf("adb_body" to "Nuovi giochi in arrivo")).build())
@@ -198,7 +197,9 @@ class SettingsAndPushJobsTest {
         push.contentIntent.send()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, opened.component!!.className)
-        assertEquals("brandapp-casino://promos", opened.getStringExtra("adobe.deep.link"))
         assertEquals("m-1", opened.getStringExtra("_mId"))
+        // MainActivity is singleTask: the tap hands the intent to the running one, which opens the link's category
+        controller.newIntent(opened)
+        AppHost.waitUntil("the category") { AppHost.shown<CategoryFragment>(controller.get()) != null }
     }
 }

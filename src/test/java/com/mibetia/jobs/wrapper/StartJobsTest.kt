@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -100,6 +101,7 @@ class StartJobsTest {
         assertEquals(context.getString(R.string.msg_force_update), message(dialog))
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppHost.waitUntil("the installer") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(context.getString(R.string.update_download_title), activity.findViewById<TextView>(R.id.update_title)!!.text.toString())
         assertTrue(activity.isFinishing)
         return shadowOf(activity).nextStartedActivity
     }

@@ -1,6 +1,7 @@
 package com.mibetia.casinonative.presentation.ui
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.DisplayMetrics
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -9,6 +10,7 @@ import com.mibetia.casinonative.domain.impl.PendingActions
 import com.mibetia.casinonative.utils.GameUtils
 import com.mibetia.gameswrapper.data.util.PreferencesStorage
 import com.mibetia.gameswrapper.presentation.ui.MainFragment
+import com.mibetia.gameswrapper.utils.notification.ADOBE_DEEP_LINK_TAG
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -65,7 +67,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun checkExternalLaunch() {
-        val data = intent.data
+        val data = intent.data ?: intent.getStringExtra(ADOBE_DEEP_LINK_TAG)?.let { Uri.parse(it) }
         if (data != null) {
             val host = data.host
             val path = data.path
