@@ -197,6 +197,7 @@ class SettingsAndPushJobsTest {
         push.contentIntent.send()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, opened.component!!.className)
+        assertEquals("brandapp-casino://category?categoryId=jackpot", opened.getStringExtra("adobe.deep.link"))
         assertEquals("m-1", opened.getStringExtra("_mId"))
         // MainActivity is singleTask: the tap hands the intent to the running one, which opens the link's category
         controller.newIntent(opened)
