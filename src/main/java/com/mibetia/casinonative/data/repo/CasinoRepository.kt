@@ -18,6 +18,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
@@ -174,6 +175,7 @@ class CasinoRepository @Inject constructor(
     // Runs the call, maps failures and HTTP errors to NetworkError and unwraps into a Resource.
     private inline fun <T> safeApiCall(call: () -> Response<T>): Resource<T> {
         val result = runCatching { call() }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         val resource: NetworkResource<T> = if (result.isSuccess) {
             // On success the value is the Response that call returned, so it is non-null here.
             val response = result.getOrNull()!!
@@ -201,7 +203,8 @@ class CasinoRepository @Inject constructor(
         // Collapses the NetworkResource into a Resource holding only the body on success or the
         // NetworkError on failure.
         return when (resource) {
-            is NetworkResource.Success -> Resource.Success(resource.data!!)
+            is NetworkResource.Success -> resource.data?.let { Resource.Success(it) }
+                ?: Resource.Error(NetworkError.Unknown)
             is NetworkResource.Error -> Resource.Error(resource.error!!)
         }
     }

@@ -122,6 +122,17 @@ class CasinoRepositoryTest {
     }
 
     @Test
+    fun anEmptyAnswerToTheGameLaunchIsAnUnknownError() {
+        server.enqueue(MockResponse().setResponseCode(204))
+
+        val result = runBlocking {
+            repository.targetSilentApi("1.0.0", "S123", "ACC9", "Mega Stelle", "1001")
+        }
+
+        assertEquals(NetworkError.Unknown, (result as Resource.Error).error)
+    }
+
+    @Test
     fun wronglyTypedGameDetailsBecomeJsonParsingError() {
         server.enqueue(MockResponse().setBody("""{"code":"uno","description":"Slot"}"""))
 
