@@ -15,6 +15,7 @@ import com.mibetia.mobile.android.module.network.util.Resource
 import com.google.gson.JsonParseException
 import java.io.IOException
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 import javax.inject.Singleton
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -56,6 +57,7 @@ class PromoRepository @Inject constructor(private val service: RemoteServices) {
                 service.api.fetchHomePromos(appSession.gameId)
             }
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         // Map the HTTP response or the thrown exception to a network resource
         val networkResource: NetworkResource<AllPromoResponseModel> =
             if (result.isSuccess) {
@@ -84,9 +86,8 @@ class PromoRepository @Inject constructor(private val service: RemoteServices) {
         return when (networkResource) {
             is NetworkResource.Success -> {
                 val message = networkResource.data
-                // A successful response with a null body throws a NullPointerException here
-                // instead of becoming Resource.Error.
-                Resource.Success(message!!)
+                // A successful response with a null body becomes an Unknown error.
+                message?.let { Resource.Success(it) } ?: Resource.Error(NetworkError.Unknown)
             }
             is NetworkResource.Error -> {
                 val error = networkResource.error
@@ -177,6 +178,7 @@ class PromoRepository @Inject constructor(private val service: RemoteServices) {
                 }
             }
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         // Map the HTTP response or the thrown exception to a network resource
         val networkResource: NetworkResource<PromoDetailsResponseModel> =
             if (result.isSuccess) {
@@ -204,8 +206,8 @@ class PromoRepository @Inject constructor(private val service: RemoteServices) {
         return when (networkResource) {
             is NetworkResource.Success -> {
                 val message = networkResource.data
-                // A successful response with a null body throws a NullPointerException here.
-                Resource.Success(message!!)
+                // A successful response with a null body becomes an Unknown error.
+                message?.let { Resource.Success(it) } ?: Resource.Error(NetworkError.Unknown)
             }
             is NetworkResource.Error -> {
                 val error = networkResource.error
@@ -236,6 +238,7 @@ class PromoRepository @Inject constructor(private val service: RemoteServices) {
                 service.api.optInPromo(headers = header, param = requestBody)
             }
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         // Map the HTTP response or the thrown exception to a network resource
         val networkResource: NetworkResource<OptInPromoResponseModel> =
             if (result.isSuccess) {
@@ -263,8 +266,8 @@ class PromoRepository @Inject constructor(private val service: RemoteServices) {
         return when (networkResource) {
             is NetworkResource.Success -> {
                 val message = networkResource.data
-                // A successful response with a null body throws a NullPointerException here.
-                Resource.Success(message!!)
+                // A successful response with a null body becomes an Unknown error.
+                message?.let { Resource.Success(it) } ?: Resource.Error(NetworkError.Unknown)
             }
             is NetworkResource.Error -> {
                 val error = networkResource.error
