@@ -153,7 +153,7 @@ class CasinoGameProvider @Inject constructor() {
     fun getGameName(gameId: String): String {
         if (gameDataMap!!.isNotEmpty()){
             if (gameDataMap!!.containsKey(gameId)){
-                return gameDataMap!![gameId]!!.name!!
+                return gameDataMap!![gameId]!!.name ?: ""
             }
         }
         return ""
