@@ -204,5 +204,13 @@ class LobbyJobsTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.no_fav_section)!!.visibility)
         assertEquals("(1)", count(screen))
         assertEquals(listOf("Jackpot 1.250.000,00 €"), AppHost.visibleTexts(games(screen))) // the tile of game 1003
+
+        // Back from a favourite's details, the favourites still hold their one list.
+        games(screen).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.info)!!.performClick()
+        AppHost.waitUntil("the details") { AppHost.shown<DetailsFragment>(activity) != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHost.waitUntil("the favourites again") { AppHost.shown<PreferredMainFragment>(activity)?.view != null }
+        AppHost.pass(300)
+        assertEquals(1, AppHost.shown<PreferredMainFragment>(activity)!!.childFragmentManager.fragments.count { it is CategoryFragment })
     }
 }

@@ -37,7 +37,9 @@ class PreferredMainFragment : Hilt_PreferredMainFragment() {
     ): View? {
         binding = CasinoMainLayoutBinding.inflate(inflater)
         rootView = binding!!.root
-        loadCategoryFragment()
+        if (childFragmentManager.findFragmentById(R.id.frame_lay) == null) {
+            loadCategoryFragment()
+        }
         adobe.trackPreferiti()
         return rootView
     }
