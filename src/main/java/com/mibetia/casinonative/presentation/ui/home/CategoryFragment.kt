@@ -288,6 +288,11 @@ class CategoryFragment : Hilt_CategoryFragment(), GameItemClickListener, FilterI
         }
     }
 
+    override fun onDestroyView() {
+        bottomSheetDialog?.dismiss()
+        super.onDestroyView()
+    }
+
     private fun setFilterIndicatorVisibility(size: Int) {
         if (!isPreferredGames) {
             if (size > 0) {
