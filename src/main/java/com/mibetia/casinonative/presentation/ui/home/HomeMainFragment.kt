@@ -157,6 +157,9 @@ class HomeMainFragment : Hilt_HomeMainFragment(), MainItemClickListener {
         super.onResume()
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(refreshHeaderReceiver, IntentFilter("ACTION_REFRESH_HEADER"))
+        // Changes announced while paused were not received, so the header is brought up to date here.
+        updateUI()
+        refreshHeader()
     }
 
     override fun onPause() {
