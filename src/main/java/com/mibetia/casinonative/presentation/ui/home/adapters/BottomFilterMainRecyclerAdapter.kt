@@ -130,6 +130,7 @@ class BottomFilterMainRecyclerAdapter(
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var filter_title: TextView = itemView.findViewById(R.id.header_title)!!
         var filter_list: RecyclerView = itemView.findViewById(R.id.filter_list)!!
+        var touchListenerAdded: Boolean = false
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -168,7 +169,10 @@ class BottomFilterMainRecyclerAdapter(
         holder.filter_list.removeItemDecoration(listItemDecoration)
         holder.filter_list.addItemDecoration(listItemDecoration)
 
-        holder.filter_list.addOnItemTouchListener(
+        // The listener reads the holder's current adapter, so one per holder serves every rebind.
+        if (!holder.touchListenerAdded) {
+            holder.touchListenerAdded = true
+            holder.filter_list.addOnItemTouchListener(
             RecyclerItemClickListener(ctx,
                 holder.filter_list,
                 object : RecyclerItemClickListener.ClickListener {
@@ -193,7 +197,8 @@ class BottomFilterMainRecyclerAdapter(
                     }
 
                 })
-        )
+            )
+        }
 
     }
 }
