@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mibetia.casinonative.R
 import com.mibetia.casinonative.data.util.CasinoGameProvider
@@ -108,19 +108,25 @@ class CategoryDetailsRecyclerAdapter(
                 // Fallback images are centred and loaded images are stretched. Scale type is set
                 // on every outcome because recycled holders keep the previous one.
                 Glide.with(ctx).load(data.imageUrl).placeholder(R.drawable.games_placeholder)
-                    .fitCenter().into(object : CustomTarget<Drawable?>() {
+                    .fitCenter().into(object : CustomViewTarget<ImageView, Drawable>(holder.iv_icon) {
                         override fun onResourceReady(
                             resource: Drawable,
-                            transition: Transition<in Drawable?>?
+                            transition: Transition<in Drawable>?
                         ) {
                             holder.iv_icon.scaleType = ImageView.ScaleType.FIT_XY
                             holder.iv_icon.setImageDrawable(resource)
                         }
 
-                        override fun onLoadCleared(placeholder: Drawable?) {}
+                        override fun onResourceLoading(placeholder: Drawable?) {
+                            holder.iv_icon.scaleType = ImageView.ScaleType.FIT_CENTER
+                            holder.iv_icon.setImageDrawable(placeholder)
+                        }
+
+                        override fun onResourceCleared(placeholder: Drawable?) {
+                            holder.iv_icon.setImageDrawable(placeholder)
+                        }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
-                            super.onLoadFailed(errorDrawable)
                             holder.iv_icon.scaleType = ImageView.ScaleType.FIT_CENTER
                             holder.iv_icon.setImageResource(R.drawable.ic_placeholder)
                         }
@@ -149,6 +155,9 @@ class CategoryDetailsRecyclerAdapter(
                     )
                 }
                 holder.list_item.visibility = View.VISIBLE
+            } else {
+                Glide.with(ctx).clear(holder.iv_icon)
+                holder.list_item.visibility = View.INVISIBLE
             }
         } else {
             // INVISIBLE rather than GONE, so each spacer still takes up a full card's space at the
@@ -162,19 +171,25 @@ class CategoryDetailsRecyclerAdapter(
             val data = casinoGameProvider.getGameDataFromMap(list!![pos])
             if (data != null) {
                 Glide.with(ctx).load(data.imageUrl).placeholder(R.drawable.games_placeholder)
-                    .fitCenter().into(object : CustomTarget<Drawable?>() {
+                    .fitCenter().into(object : CustomViewTarget<ImageView, Drawable>(holder.iv_icon) {
                         override fun onResourceReady(
                             resource: Drawable,
-                            transition: Transition<in Drawable?>?
+                            transition: Transition<in Drawable>?
                         ) {
                             holder.iv_icon.scaleType = ImageView.ScaleType.FIT_XY
                             holder.iv_icon.setImageDrawable(resource)
                         }
 
-                        override fun onLoadCleared(placeholder: Drawable?) {}
+                        override fun onResourceLoading(placeholder: Drawable?) {
+                            holder.iv_icon.scaleType = ImageView.ScaleType.FIT_CENTER
+                            holder.iv_icon.setImageDrawable(placeholder)
+                        }
+
+                        override fun onResourceCleared(placeholder: Drawable?) {
+                            holder.iv_icon.setImageDrawable(placeholder)
+                        }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
-                            super.onLoadFailed(errorDrawable)
                             holder.iv_icon.scaleType = ImageView.ScaleType.FIT_CENTER
                             holder.iv_icon.setImageResource(R.drawable.ic_placeholder)
                         }
@@ -201,6 +216,9 @@ class CategoryDetailsRecyclerAdapter(
                 } else {
                     holder.tags_list.visibility = View.GONE
                 }
+            } else {
+                Glide.with(ctx).clear(holder.iv_icon)
+                holder.list_item.visibility = View.INVISIBLE
             }
         } else {
             // Spacer rows keep their height but show nothing.
