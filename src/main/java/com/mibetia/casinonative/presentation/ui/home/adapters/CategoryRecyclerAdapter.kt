@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mibetia.casinonative.R
 import com.mibetia.casinonative.data.models.basedata.CategoryDataModel
@@ -34,14 +34,19 @@ class CategoryRecyclerAdapter(private val ctx: Context, private val list: ArrayL
         // Loaded icons are stretched to the view. If loading fails, the fallback icon is centred
         // instead. Both paths set the scale type explicitly, so recycled holders do not keep the
         // previous row's setting.
-        Glide.with(ctx).load(list[position].iconUrl).placeholder(R.drawable.games_placeholder).fitCenter().into(object : CustomTarget<Drawable?>() {
-                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
+        Glide.with(ctx).load(list[position].iconUrl).placeholder(R.drawable.games_placeholder).fitCenter().into(object : CustomViewTarget<ImageView, Drawable>(holder.iv_icon) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     holder.iv_icon.scaleType = ImageView.ScaleType.FIT_XY
                     holder.iv_icon.setImageDrawable(resource)
                 }
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onResourceCleared(placeholder: Drawable?) {
+                    holder.iv_icon.setImageDrawable(placeholder)
+                }
+                override fun onResourceLoading(placeholder: Drawable?) {
+                    holder.iv_icon.scaleType = ImageView.ScaleType.FIT_CENTER
+                    holder.iv_icon.setImageDrawable(placeholder)
+                }
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    super.onLoadFailed(errorDrawable)
                     holder.iv_icon.scaleType = ImageView.ScaleType.FIT_CENTER
                     holder.iv_icon.setImageResource(R.drawable.ic_placeholder)
                 }
