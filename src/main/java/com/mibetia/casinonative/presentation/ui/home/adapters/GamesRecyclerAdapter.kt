@@ -10,7 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.mibetia.casinonative.R
 import com.mibetia.casinonative.data.util.CasinoGameProvider
@@ -168,7 +169,14 @@ class GamesRecyclerAdapter (private val ctx: Context,
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val gameMapItem = casinoGameProvider.getGameDataFromMap(list.get(position))
-        // When no game data is found for the id, nothing in the holder is bound.
+        // When no game data is found for the id, the holder is reset to an empty tile.
+        if(gameMapItem == null){
+            Glide.with(ctx).clear(holder.iv_icon)
+            holder.iv_icon.setImageResource(R.drawable.games_placeholder)
+            holder.jackpot_section.visibility = View.GONE
+            holder.iv_icon.setOnClickListener(null)
+            holder.info_section.setOnClickListener(null)
+        }
         gameMapItem?.let {item->
 
             if(carouselType==6){
@@ -190,7 +198,8 @@ class GamesRecyclerAdapter (private val ctx: Context,
                 .load(gameUtils.getGameIconUrl(item, carouselType))
                 .placeholder(R.drawable.games_placeholder)
                 .fitCenter()
-                .into(object : CustomTarget<Drawable>(){
+                .override(Target.SIZE_ORIGINAL)
+                .into(object : CustomViewTarget<ImageView, Drawable>(holder.iv_icon){
                     override fun onResourceReady(
                         resource: Drawable,
                         transition: Transition<in Drawable>?
@@ -200,10 +209,9 @@ class GamesRecyclerAdapter (private val ctx: Context,
                         holder.iv_icon.setImageDrawable(resource)
                     }
 
-                    override fun onLoadCleared(placeholder: Drawable?) {
+                    override fun onResourceCleared(placeholder: Drawable?) {
                     }
                     override fun onLoadFailed(errorDrawable: Drawable?) {
-                        super.onLoadFailed(errorDrawable)
                         // Resets the scale type, because a recycled view may still be set to
                         // FIT_XY from an earlier load.
                         holder.iv_icon.scaleType = ImageView.ScaleType.FIT_CENTER
