@@ -153,7 +153,7 @@ class HomeMainRecyclerAdapter(
         /** After login a stored personalized carousel type replaces the api one; "5" means none is stored */
         if (authenticationManager.isLoggedIn && preferencesStorage.personalizationEnabled){
             val prefCarouselType = carouselModel.name?.let { getCarouselTypeFromPref(it) }
-            if (prefCarouselType != "5") {
+            if (prefCarouselType != null && prefCarouselType != "5") {
                 apiCarouselType = prefCarouselType
             }
         }
@@ -189,7 +189,8 @@ class HomeMainRecyclerAdapter(
         params.topMargin = 0
         categoryAdapter = CategoryRecyclerAdapter(ctx,data.gameCategories)
         holder.rv_game.adapter = categoryAdapter
-        holder.rv_game.addOnItemTouchListener(RecyclerItemClickListener(ctx,
+        holder.touchListener?.let { holder.rv_game.removeOnItemTouchListener(it) }
+        val touchListener = RecyclerItemClickListener(ctx,
             holder.rv_game,object :RecyclerItemClickListener.ClickListener{
                 override fun onClick(view: View, position: Int) {
                     // The position is from the inner category list and indexes the same
@@ -201,7 +202,9 @@ class HomeMainRecyclerAdapter(
 
                 }
 
-            }))
+            })
+        holder.touchListener = touchListener
+        holder.rv_game.addOnItemTouchListener(touchListener)
 
     }
 
@@ -301,16 +304,21 @@ class HomeMainRecyclerAdapter(
 
         // The empty configuration lambda leaves the tabs without text, so they serve only as page
         // markers.
-        TabLayoutMediator(holder.tabLay, holder.pager) { tab, position -> }.attach()
+        holder.tabMediator?.detach()
+        holder.tabMediator = TabLayoutMediator(holder.tabLay, holder.pager) { tab, position -> }
+        holder.tabMediator?.attach()
 
 
-        holder.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        holder.pageCallback?.let { holder.pager.unregisterOnPageChangeCallback(it) }
+        val pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
 
             }
-        })
+        }
+        holder.pageCallback = pageCallback
+        holder.pager.registerOnPageChangeCallback(pageCallback)
 
         // balanceAmount is lateinit. It is read only when loginStatus is true, and refreshHeader
         // always sets both together.
@@ -360,6 +368,7 @@ class HomeMainRecyclerAdapter(
     class CategoryListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var rv_game: RecyclerView
         var casino_legand: ImageView
+        var touchListener: RecyclerView.OnItemTouchListener? = null
 
         init {
             rv_game = itemView.findViewById(R.id.games_list)!!
@@ -391,6 +400,8 @@ class HomeMainRecyclerAdapter(
         var tv_amount: TextView
         var tabLay: TabLayout
         var balanceLay:LinearLayout
+        var tabMediator: TabLayoutMediator? = null
+        var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
         init {
             pager = itemView.findViewById(R.id.pager)!!
