@@ -215,6 +215,7 @@ class PromoAndDeepLinkJobsTest {
             AppHost.shown<PromoDetailsFragment>(activity)?.view?.findViewById<View>(R.id.no_promo_message)?.visibility == View.VISIBLE
         }
         assertEquals(View.GONE, details().requireView().view(R.id.participate_button).visibility)
+        assertEquals(View.GONE, details().requireView().view(R.id.progress_bar).visibility)
     }
 
     // C12: rankings of a tournament (with the dates' winners) and a campaign's prizes; the state saves and the prizes survive a recreation

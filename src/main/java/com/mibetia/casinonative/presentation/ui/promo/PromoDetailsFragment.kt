@@ -116,6 +116,7 @@ class PromoDetailsFragment : Hilt_PromoDetailsFragment(), RemoteContolJsBridge.R
                     // Any code other than 1 is treated as no promo data, and the screen switches
                     // to the empty state.
                     if(it.result.code != 1) {
+                        showOrHideProgressBar(false)
                         updateNoDataUI()
                         return@observe
                     }
@@ -173,6 +174,9 @@ class PromoDetailsFragment : Hilt_PromoDetailsFragment(), RemoteContolJsBridge.R
                             // A successful opt-in reloads details, so optIn and the step states
                             // come from the server rather than local changes.
                             promoViewModel.getPromoDetails(promoId, aliasUrl, idCampagna)
+                        } else {
+                            manageErrorResponse()
+                            promoViewModel.getPromoDetails(promoId, aliasUrl, idCampagna)
                         }
                     }
                     is Resource.Error -> {
@@ -217,6 +221,12 @@ class PromoDetailsFragment : Hilt_PromoDetailsFragment(), RemoteContolJsBridge.R
 
     private fun updateUI() {
         promoModel?.let { promoModel ->
+            binding.noPromoImage.visibility = View.GONE
+            binding.noPromoMessage.visibility = View.GONE
+            binding.promoImage.visibility = View.VISIBLE
+            binding.scrollView2.visibility = View.VISIBLE
+            binding.view2.visibility = View.VISIBLE
+            binding.participateButton.visibility = View.VISIBLE
             if (promoModel.title != null) {
                 binding.promoTitle.visibility = View.VISIBLE
                 binding.promoTitle.text = promoModel.title
@@ -333,6 +343,7 @@ class PromoDetailsFragment : Hilt_PromoDetailsFragment(), RemoteContolJsBridge.R
             } else {
                 binding.classificationButton.visibility = View.VISIBLE
                 binding.classificationButton.setOnClickListener {
+                    promoStepperAdapter = null
                     val bundle = Bundle()
                     bundle.putSerializable(KEY_PROMO_RANKINGS, promoModel.rankingList as Serializable?)
                     findNavController().navigate(R.id.action_promo_details_to_rankings, bundle)
