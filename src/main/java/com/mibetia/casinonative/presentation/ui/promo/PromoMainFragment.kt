@@ -270,10 +270,11 @@ class PromoMainFragment : Hilt_PromoMainFragment(), MainPromoListAdapter.OnPromo
                 promoCategoriesAdapter.refreshSelectedItem(position)
                 binding.filterItemList.scrollToPosition(position)
 
-                // A null adapter means a fresh build, either on first load or after
-                // onPromoSelected cleared it. A non-null adapter means a reload after an opt-in,
-                // so only the promo stored by onPromoActivate is redrawn in place.
-                if (promoMainAdapter == null) {
+                // A null adapter, or one not attached to the current view, means a fresh build,
+                // e.g. on first load, after onPromoSelected cleared it or after the view was
+                // recreated. Otherwise this is a reload after an opt-in, so only the promo stored
+                // by onPromoActivate is redrawn in place.
+                if (promoMainAdapter == null || binding.filteredList.adapter !== promoMainAdapter) {
                     promoMainAdapter = PromoMainAdapter(
                             this,
                             authenticationManager.isLoggedIn,
@@ -298,6 +299,7 @@ class PromoMainFragment : Hilt_PromoMainFragment(), MainPromoListAdapter.OnPromo
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            updateNoDataUI(getString(R.string.no_promo_generic_message))
         }
     }
 
