@@ -196,7 +196,7 @@ class MainPromoListAdapter(
 
                 })
             // Scadenza
-            if (promo.expiryDate != null && !promo.optin) {
+            if (promo.expiryDate != null) {
                 promoExpiry.visibility = View.VISIBLE
                 // expiryDate is in epoch milliseconds. For example, an expiry 90_000 ms after now
                 // gives diff = 90_000 and the countdown branch. Zero or a negative value shows the
@@ -288,6 +288,7 @@ class MainPromoListAdapter(
         }
         holder.promoActiveStatus.visibility = if (dataList[pos].optin) View.VISIBLE else View.GONE
         val participateButton = holder.participateButton
+        participateButton.visibility = View.VISIBLE
         // A campaign id takes precedence over buttonType, both for the label here and for the
         // click handling below.
         if (dataList[pos].idCampagna != null) {
@@ -417,7 +418,8 @@ class MainPromoListAdapter(
                 }
             }
         }
-        Glide.with(ctx)
+        holder.imageTarget?.let { Glide.with(ctx).clear(it) }
+        holder.imageTarget = Glide.with(ctx)
             .load(dataList[pos].promoImageUrlBig)
             .placeholder(
                 R.drawable.games_placeholder
@@ -445,7 +447,7 @@ class MainPromoListAdapter(
             holder.promoExpiry.visibility = View.GONE
         } else {
             holder.promoExpiry.visibility = View.VISIBLE
-            // This is the same countdown as in measurement. Unlike the measured copy, the expiry
+            // This is the same countdown as in measurement. As in the measured copy, the expiry
             // line here shows whether or not the promo is opted in.
             val diff = dataList[pos].expiryDate?.let { it - System.currentTimeMillis() } ?: 0L
             if (diff > 0) {
@@ -460,13 +462,15 @@ class MainPromoListAdapter(
             } else holder.promoExpiry.text =
                 holder.itemView.context.getString(R.string.promo_count_down_timer_expired)
         }
-        // When the tags list is null or empty, the tag list is left as the recycled view had it.
+        // When the tags list is null or empty, the tag list is hidden.
         if (!dataList[pos].tags.isNullOrEmpty()) {
             holder.promoTags.visibility = View.VISIBLE
             holder.promoTags.adapter =
                 if (dataList[pos].tags == null) null else PromoTagsAdapter(
                     dataList[pos].tags!!
                 )
+        } else {
+            holder.promoTags.visibility = View.GONE
         }
         // Tapping anywhere on the card outside the button always opens the promo detail, with or
         // without a campaign id.
@@ -508,6 +512,7 @@ class MainPromoListAdapter(
         var content: ConstraintLayout = itemView.findViewById(R.id.content)!!
         var participateButton: AppCompatButton = itemView.findViewById(R.id.participate_button)!!
         var promoTags: RecyclerView = itemView.findViewById(R.id.promo_tags)!!
+        var imageTarget: CustomTarget<Drawable?>? = null
     }
 
     /**
