@@ -56,6 +56,7 @@ class OtherPromoListAdapter(
 
         // Branch order matters: a non-null idCampagna wins over any buttonType. buttonType is
         // matched by exact string, and unmatched types hide the button.
+        holder.participateButton.visibility = View.VISIBLE
         when {
             // campaign promo
             list[pos].idCampagna != null -> {
@@ -202,7 +203,8 @@ class OtherPromoListAdapter(
 
         // The loaded image is center-cropped, and the failure icon is fit-centered so it is not
         // cut off.
-        Glide.with(ctx)
+        holder.imageTarget?.let { Glide.with(ctx).clear(it) }
+        holder.imageTarget = Glide.with(ctx)
             .load(list[pos].imageUrl)
             .placeholder(R.drawable.games_placeholder)
             .into(object : CustomTarget<Drawable>() {
@@ -275,6 +277,7 @@ class OtherPromoListAdapter(
         var promoExpiry: AppCompatTextView = itemView.findViewById(R.id.promo_expiry)!!
         var promoActiveStatus: AppCompatTextView = itemView.findViewById(R.id.promo_activ_status)!!
         var participateButton: AppCompatButton = itemView.findViewById(R.id.participate_button)!!
+        var imageTarget: CustomTarget<Drawable>? = null
     }
 
 }
