@@ -77,6 +77,7 @@ class PromoMainAdapter(private val onPromoListener: MainPromoListAdapter.OnPromo
                 // Content ids 3 and 4 each get their own icon. Every other id hides the icon.
                 if (list[pos].promoTabContentId == 3 || list[pos].promoTabContentId == 4){
                     holder.priorityImage.visibility = VISIBLE
+                    holder.promoTabLabel.layoutParams<ViewGroup.MarginLayoutParams> { leftMargin = holder.labelLeftMargin }
                     if(list[pos].promoTabContentId == 3){holder.priorityImage.setImageDrawable(ContextCompat.getDrawable(ctx,R.drawable.ic_promo_solo_per_te))}
                     if(list[pos].promoTabContentId == 4){holder.priorityImage.setImageDrawable(ContextCompat.getDrawable(ctx,R.drawable.ico_priority_club))}
                 }else{
@@ -166,6 +167,7 @@ class PromoMainAdapter(private val onPromoListener: MainPromoListAdapter.OnPromo
     class MainPromoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var promoTabLabel: AppCompatTextView = itemView.findViewById(R.id.promo_tab_label)!!
         var priorityImage: AppCompatImageView = itemView.findViewById(R.id.priority_image)!!
+        val labelLeftMargin: Int = (promoTabLabel.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0
         var promoList: RecyclerView = itemView.findViewById(R.id.promo_list)!!
     }
     class OtherPromoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
