@@ -1,6 +1,7 @@
 package com.mibetia.casinonative.presentation.ui.promo.adapters
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,6 +48,8 @@ class PromoStepperAdapter(
 
     private fun initGridLayout(holder: PromoStepperViewHolder, pos: Int) {
         holder.stepName.text = list[pos].stepName
+        holder.leftStepperLine.visibility = View.VISIBLE
+        holder.rightStepperLine.visibility = View.VISIBLE
         if (pos == 0) {
             holder.leftStepperLine.visibility = View.GONE
         } else if (pos == list.size - 1) {
@@ -61,11 +64,15 @@ class PromoStepperAdapter(
         // with completedStepPosition 2, items 0 to 2 are checked.
         if (completedStepPosition >= pos) {
             holder.stepChecker.isSelected = true
+        } else {
+            holder.stepChecker.isSelected = false
         }
 
         if (completedStepPosition >= pos) {
             holder.leftStepperLine.background =
                 ContextCompat.getDrawable(ctx, R.color.activ_btn_color)
+        } else {
+            holder.leftStepperLine.background = holder.leftLineBackground
         }
 
         // The right connector is active only when the next step is also done. With
@@ -73,6 +80,8 @@ class PromoStepperAdapter(
         if (completedStepPosition >= pos + 1) {
             holder.rightStepperLine.background =
                 ContextCompat.getDrawable(ctx, R.color.activ_btn_color)
+        } else {
+            holder.rightStepperLine.background = holder.rightLineBackground
         }
         // Only the step right after the last completed one is highlighted
         holder.stepName.isSelected = ((completedStepPosition + 1) == pos)
@@ -97,5 +106,7 @@ class PromoStepperAdapter(
         var stepChecker: AppCompatImageView = itemView.findViewById(R.id.step_checker)!!
         var leftStepperLine: View = itemView.findViewById(R.id.left_stepper_line)!!
         var rightStepperLine: View = itemView.findViewById(R.id.right_stepper_line)!!
+        val leftLineBackground: Drawable? = leftStepperLine.background
+        val rightLineBackground: Drawable? = rightStepperLine.background
     }
 }
