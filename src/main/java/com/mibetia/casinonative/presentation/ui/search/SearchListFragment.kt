@@ -35,6 +35,7 @@ class SearchListFragment : Hilt_SearchListFragment(), SearchListItemClickListene
     private lateinit var closeSearch: TextView
     private lateinit var rootView: View
     private lateinit var list:RecyclerView
+    private var searchWatcher: TextWatcher? = null
 
     @Inject
     lateinit var searchPreferenceManager: SearchPreferenceManager
@@ -80,7 +81,7 @@ class SearchListFragment : Hilt_SearchListFragment(), SearchListItemClickListene
             search.text.clear()
         }
 
-        search.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -99,7 +100,12 @@ class SearchListFragment : Hilt_SearchListFragment(), SearchListItemClickListene
                     }
                 }
             }
-        })
+        }
+        // The watcher outlives this view, since it also serves the result screen opened from
+        // here, so a recreated view replaces it rather than adding another.
+        searchWatcher?.let { search.removeTextChangedListener(it) }
+        searchWatcher = watcher
+        search.addTextChangedListener(watcher)
     }
 
     private fun moveToSearchResult(input:String){
@@ -149,6 +155,12 @@ class SearchListFragment : Hilt_SearchListFragment(), SearchListItemClickListene
         }else{
             list.visibility = View.GONE
         }
+    }
+
+    override fun onDestroy() {
+        searchWatcher?.let { search.removeTextChangedListener(it) }
+        searchWatcher = null
+        super.onDestroy()
     }
 
     override fun onItemClick(title: String?) {
