@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
@@ -64,6 +65,9 @@ class SearchResultFragment : Hilt_SearchResultFragment(), SearchedGameItemClickL
     private var rootView: View? = null
     private var isKeyboardOpen = false
     private var gameItemClicked = false
+    private var searchWatcher: TextWatcher? = null
+    private var layoutRoot: View? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     /**
      * Game screen result: opens the deposit or refreshes the balance
@@ -109,6 +113,15 @@ class SearchResultFragment : Hilt_SearchResultFragment(), SearchedGameItemClickL
         }
     }
 
+    override fun onDestroyView() {
+        searchWatcher?.let { search.removeTextChangedListener(it) }
+        searchWatcher = null
+        layoutListener?.let { layoutRoot?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
+        layoutRoot = null
+        super.onDestroyView()
+    }
+
     private fun fetchData(query: String) {
         searchViewModel.fetchSearchedGame(query)
     }
@@ -143,7 +156,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), SearchedGameItemClickL
             search.text.clear()
         }
 
-        search.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -157,7 +170,9 @@ class SearchResultFragment : Hilt_SearchResultFragment(), SearchedGameItemClickL
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
-        })
+        }
+        searchWatcher = watcher
+        search.addTextChangedListener(watcher)
     }
 
     //init the view
@@ -280,7 +295,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), SearchedGameItemClickL
         // The keyboard starts hidden when the result screen opens.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         val activityRoot: View = view.rootView
-        activityRoot.viewTreeObserver.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             activityRoot.getWindowVisibleDisplayFrame(r)
             val screenHeight: Int = activityRoot.height
@@ -310,5 +325,8 @@ class SearchResultFragment : Hilt_SearchResultFragment(), SearchedGameItemClickL
                 }
             }
         }
+        layoutRoot = activityRoot
+        layoutListener = listener
+        activityRoot.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 }
