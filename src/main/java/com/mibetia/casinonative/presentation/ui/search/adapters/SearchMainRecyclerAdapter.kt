@@ -152,14 +152,17 @@ class SearchMainRecyclerAdapter (
         param.topMargin = 0
         this.categoryAdapter = CategoryRecyclerAdapter(ctx, list.gameCategories)
         holder.rv_game.adapter = categoryAdapter
-        holder.rv_game.addOnItemTouchListener(RecyclerItemClickListener(ctx, holder.rv_game, object : RecyclerItemClickListener.ClickListener{
+        holder.touchListener?.let { holder.rv_game.removeOnItemTouchListener(it) }
+        val touchListener = RecyclerItemClickListener(ctx, holder.rv_game, object : RecyclerItemClickListener.ClickListener{
             override fun onClick(view: View?, position: Int) {
                 clickListner.onCategoryItemClick(position, list.gameCategories[position].id, list.gameCategories[position].title, false)
             }
 
             override fun onLongClick(view: View?, position: Int) {
             }
-        }))
+        })
+        holder.touchListener = touchListener
+        holder.rv_game.addOnItemTouchListener(touchListener)
     }
 
     private fun initDynamicCarouselView(holder: DynamicListViewHolder, pos: Int, carouselType: Int) {
@@ -167,10 +170,13 @@ class SearchMainRecyclerAdapter (
         holder.iv_header_icon.setImageResource(R.drawable.header_deposit_icon)
         holder.iv_header_icon.visibility = View.GONE
         holder.tv_header_title1.text = list.name
-        // The "see all" label is set only when the section has a non-empty category id that the
+        // The "see all" label is shown only when the section has a non-empty category id that the
         // provider recognises.
-        if(list.categoryId != null && list.categoryId?.isNotEmpty() == true && casinoGameProvider.isCategoryIdAvailable(list.categoryId!!))
+        if(list.categoryId != null && list.categoryId?.isNotEmpty() == true && casinoGameProvider.isCategoryIdAvailable(list.categoryId!!)) {
             holder.tv_header_title2.text = ctx.getString(R.string.see_all)
+            holder.tv_header_title2.visibility = View.VISIBLE
+        } else
+            holder.tv_header_title2.visibility = View.GONE
 
         holder.tv_header_title2.setOnClickListener {
             clickListner.onGameViewMoreClick(list.categoryId)
@@ -239,6 +245,7 @@ class SearchMainRecyclerAdapter (
         var tv_header_title1: TextView = itemView.findViewById(R.id.header_title1)!!
         var tv_header_title2: TextView = itemView.findViewById(R.id.header_title2)!!
         var lay_header: LinearLayout = itemView.findViewById(R.id.carosel_header)!!
+        var touchListener: RecyclerView.OnItemTouchListener? = null
 
     }
 
