@@ -90,6 +90,7 @@ class SearchResultRecyclerAdapter(
         val list_item: ConstraintLayout = itemView.findViewById(R.id.list_item)!!
         var tv_title: TextView = itemView.findViewById(R.id.tv_title)!!
         var info_section: ConstraintLayout = itemView.findViewById(R.id.info_section)!!
+        var imageTarget: CustomTarget<Drawable?>? = null
     }
 
     class ListTypeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -98,11 +99,13 @@ class SearchResultRecyclerAdapter(
         var tv_desc: TextView = itemView.findViewById(R.id.cat_desc)!!
         var list_item: ConstraintLayout = itemView.findViewById(R.id.list_item)!!
         var tags_list: RecyclerView = itemView.findViewById(R.id.tags_list)!!
+        var imageTarget: CustomTarget<Drawable?>? = null
     }
 
     private fun initGridLayout(holder: MyViewHolder, pos: Int) {
         val model = list[pos]
-        Glide.with(ctx)
+        Glide.with(ctx).clear(holder.imageTarget)
+        holder.imageTarget = Glide.with(ctx)
             .load(model.imageUrl)
             .placeholder(R.drawable.games_placeholder)
             .fitCenter()
@@ -136,7 +139,8 @@ class SearchResultRecyclerAdapter(
 
     private fun initListLayout(holder: ListTypeViewHolder, pos: Int) {
         val model = list[pos]
-        Glide.with(ctx)
+        Glide.with(ctx).clear(holder.imageTarget)
+        holder.imageTarget = Glide.with(ctx)
             .load(model.imageUrl)
             .placeholder(R.drawable.games_placeholder)
             .fitCenter()
