@@ -103,7 +103,7 @@ class CasinoViewModel @Inject constructor(
                 var matchesAllFilters = true
 
                 for(filter in filterMap){
-                    if(!game?.let { filter.match(it) }!!){
+                    if(game?.let { filter.match(it) } == false){
                         matchesAllFilters =false
                         break
                     }
