@@ -170,7 +170,7 @@ class GameUtils @Inject constructor() {
                             .replace("{language}", gameConfiguration.language!!)
                             .replace("{isoLanguage}", appLocale)
                     }
-                }.toString()
+                } ?: return null
             } else {
                 // Spaces in the model name become underscores before it is appended to the URL.
                 val deviceModel = Build.MODEL.replace(" ", "_")
