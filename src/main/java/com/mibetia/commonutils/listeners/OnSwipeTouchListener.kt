@@ -59,8 +59,8 @@ open class OnSwipeTouchListener(ctx: Context?) : View.OnTouchListener {
         }
     }
 
-    fun onSwipeRight() {}
-    fun onSwipeLeft() {}
+    open fun onSwipeRight() {}
+    open fun onSwipeLeft() {}
     open fun onSwipeTop() {}
     open fun onSwipeBottom() {}
 
