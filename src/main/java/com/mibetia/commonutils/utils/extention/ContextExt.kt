@@ -39,7 +39,7 @@ fun Context.toast(message: CharSequence, lengthLong: Boolean = true) = Toast.mak
 fun Context.toast(message: Int, lengthLong: Boolean) = StyleableToast.makeText(
     this,
     getString(message),
-    Toast.LENGTH_LONG
+    if (lengthLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
 ).show()
 
 fun Context.toastStyled(content: String) {
