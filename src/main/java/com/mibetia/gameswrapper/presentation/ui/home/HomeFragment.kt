@@ -1582,6 +1582,9 @@ class HomeFragment : Hilt_HomeFragment(), NavigationView.OnNavigationItemSelecte
     private fun showRefreshBalanceAnim() {
         // A new animator is created on each call. It rotates from -360° to 0° every 500 ms and
         // repeats until stopRefreshBalanceAnim.
+        if (::animator.isInitialized) {
+            animator.cancel()
+        }
         animator = ObjectAnimator.ofFloat(refreshBalance, View.ROTATION, -360f, 0f)
         animator.duration = 500
         animator.repeatCount = Animation.INFINITE
@@ -1740,5 +1743,7 @@ class HomeFragment : Hilt_HomeFragment(), NavigationView.OnNavigationItemSelecte
 
         unregisterAutologinReceiver()
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshBalanceReceiver)
+        progressDialog?.dismiss()
+        progressDialog = null
     }
 }
