@@ -105,7 +105,9 @@ class DrawerJobsTest {
         form.requireViewById<View>(R.id.lay_area_bug).performClick()
         form.requireViewById<RatingBar>(R.id.rating_bar).rating = 4f
         type(form, R.id.et_comment, "Il gioco si blocca")
-        click(form, R.id.btn_submit)
+        form.requireViewById<View>(R.id.btn_submit).performClick()
+        form.requireViewById<RatingBar>(R.id.rating_bar).rating = 5f // while the request runs
+        assertFalse(form.requireViewById<Button>(R.id.btn_submit).isEnabled)
 
         AppHost.waitUntil("the done view") { form.requireViewById<View>(R.id.feedback_done).visibility == View.VISIBLE }
         val sent = JSONArray(get("/stand-in/feedback")).getJSONObject(0)

@@ -37,6 +37,11 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
      */
     private var selectedArea: String? = null
 
+    /**
+     * True while a feedback request is running; keeps the submit button disabled until it ends.
+     */
+    private var isSending = false
+
     @Inject
     lateinit var gameSession: GameSession
 
@@ -85,6 +90,7 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
                     val feedbackResp = status.result
                     if (feedbackResp.code == 1) showFeedbackDone()
                     else {
+                        isSending = false
                         checkSubmitStatus()
                         showErrorDialog(
                             if (Util.isNotNullAndNotEmpty(feedbackResp.description)) feedbackResp.description
@@ -93,6 +99,7 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
                     }
                 }
                 is Resource.Error -> {
+                    isSending = false
                     checkSubmitStatus()
                     manageErrorResponse(status.error)
                 }
@@ -144,11 +151,12 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
      * Sending needs an area and at least one star; the comment may be empty.
      */
     private fun checkSubmitStatus() {
-        binding.btnSubmit.isEnabled = selectedArea != null && binding.ratingBar.rating > 0
+        binding.btnSubmit.isEnabled = !isSending && selectedArea != null && binding.ratingBar.rating > 0
     }
 
     private fun sendFeedback() {
         val category = selectedArea ?: return
+        isSending = true
         binding.btnSubmit.isEnabled = false
         feedbackViewModel.feedback(
             binding.ratingBar.rating.toInt().toString(),
