@@ -48,6 +48,11 @@ class PersonalizationAdapter(
 
         // The values "1" to "4" select that icon. Null or any other value shows type 5 as
         // selected.
+        holder.type1.setImageResource(R.drawable.ic_type_1)
+        holder.type2.setImageResource(R.drawable.ic_type_2)
+        holder.type3.setImageResource(R.drawable.ic_type_3)
+        holder.type4.setImageResource(R.drawable.ic_type_4)
+        holder.type5.setImageResource(R.drawable.ic_type_5)
         if (carouselTypes[position].type != null) {
             when (carouselTypes[position].type) {
                 "1" -> holder.type1.setImageResource(R.drawable.ic_type_1_selected)
