@@ -132,9 +132,7 @@ class SplashFragment : Hilt_SplashFragment() {
                             gameSession.gameConfig = response
                             if (response.code == 1) {
                                 checkUpdate(response)
-                            } else response.codeDescription?.let { errorMsg ->
-                                showRetryDialog(errorMsg)
-                            }
+                            } else showRetryDialog(response.codeDescription ?: resources.getString(R.string.generic_error))
                         }
                     }
                     is Resource.Error -> {
@@ -299,6 +297,7 @@ class SplashFragment : Hilt_SplashFragment() {
                             requireContext().getString(R.string.app_update_error),
                             Toast.LENGTH_LONG
                         ).show()
+                        showRetryDialog(requireContext().getString(R.string.app_update_error))
                     }
                 }
                 WorkInfo.State.RUNNING -> {
