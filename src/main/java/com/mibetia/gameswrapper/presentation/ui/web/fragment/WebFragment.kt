@@ -64,6 +64,8 @@ class WebFragment : Hilt_WebFragment(), RemoteContolJsBridge.RemotoControlInterf
 
     private var hideView = false
 
+    private var webDestroyed = false
+
     private lateinit var progress: ProgressBar
 
     var filePath: ValueCallback<Array<Uri>>? = null
@@ -219,7 +221,10 @@ class WebFragment : Hilt_WebFragment(), RemoteContolJsBridge.RemotoControlInterf
     }
 
     private fun closeGame(isDepositAction: Boolean) {
+        web.clearCache(true)
+        web.clearHistory()
         web.destroy()
+        webDestroyed = true
         val intent = Intent()
         intent.putExtra("ACTION_OPEN_DEPOSIT", isDepositAction)
         requireActivity().setResult(Activity.RESULT_OK, intent)
@@ -296,11 +301,14 @@ class WebFragment : Hilt_WebFragment(), RemoteContolJsBridge.RemotoControlInterf
 
     override fun onDestroy() {
         super.onDestroy()
-        web.destroy()
-        web.clearCache(true)
-        web.clearHistory()
-        val settings: WebSettings = web.settings
-        settings.saveFormData = false
+        if (!webDestroyed) {
+            web.clearCache(true)
+            web.clearHistory()
+            val settings: WebSettings = web.settings
+            settings.saveFormData = false
+            web.destroy()
+            webDestroyed = true
+        }
         CookieManager.getInstance().removeAllCookies(null)
         CookieManager.getInstance().flush()
         WebStorage.getInstance().deleteAllData()
