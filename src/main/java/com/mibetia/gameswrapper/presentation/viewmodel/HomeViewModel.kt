@@ -74,6 +74,7 @@ class HomeViewModel @Inject constructor(
             )
         } catch (e: Exception) {
             Log.e("", "", e)
+            internalLogin(username, password, "error")
         }
     }
 
