@@ -20,7 +20,7 @@ object BitmapUtils {
             val connection = url.openConnection()
             // Blocking network read that must run off the main thread. Any failure, including a
             // malformed URL or the main-thread network ban, is logged and returns null.
-            bm = BitmapFactory.decodeStream(connection.getInputStream())
+            bm = connection.getInputStream().use { BitmapFactory.decodeStream(it) }
             Log.i("BITMAP", if (bm != null) "ISONOTNULL" else "ISNULL")
         } catch (e: Exception) {
             Log.e("Error", "", e)
