@@ -137,7 +137,7 @@ object PushUtils {
             mChannel.description = channelDescription
             val audioAttributes = AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                .setUsage(AudioAttributes.USAGE_ALARM)
+                .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                 .build();
             // Check if sound has a custom sound or it is the default one
             soundName?.let {
