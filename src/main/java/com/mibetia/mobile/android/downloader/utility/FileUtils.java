@@ -103,7 +103,9 @@ public class FileUtils {
      */
 
     public static void installApkFromPath(Context context, String apkFilePath, String providerAuthority) {
-        context.startActivity(createUpdateIntent(context, apkFilePath, providerAuthority));
+        Intent intent = createUpdateIntent(context, apkFilePath, providerAuthority);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     public static Intent createUpdateIntent(Context context, String apkFilePath, String providerAuthority) {
