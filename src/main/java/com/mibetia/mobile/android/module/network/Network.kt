@@ -15,6 +15,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class Network(private val context: Context, private val config: NetworkConfiguration) {
 
+    private val httpCache by lazy { Cache(File(context.cacheDir, "http"), CACHE_SIZE) }
+
     fun <T : Any> createServiceAPI(service: KClass<T>): T =
         Retrofit.Builder()
             .baseUrl(config.baseUrl())
@@ -32,7 +34,7 @@ class Network(private val context: Context, private val config: NetworkConfigura
         config.certificatePinner()?.let { builder.certificatePinner(it) }
         // With cache headers on, responses are kept as their Cache-Control headers allow.
         if (config.useCacheHeaders()) {
-            builder.cache(Cache(File(context.cacheDir, "http"), CACHE_SIZE))
+            builder.cache(httpCache)
         }
         if (config.isDebugRelease()) {
             builder.addInterceptor { chain ->
