@@ -7,6 +7,7 @@ import com.mibetia.mobile.android.module.network.util.Resource
 import com.google.gson.JsonParseException
 import java.io.IOException
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 
 /**
@@ -31,6 +32,7 @@ suspend fun <T> safeCall(block: suspend () -> Response<T>): Resource<T> {
         onFailure = { throwable ->
             throwable.printStackTrace()
             when (throwable) {
+                is CancellationException -> throw throwable
                 is SocketTimeoutException -> NetworkResource.Error(null, NetworkError.Timeout)
                 is NoConnectivityException -> NetworkResource.Error(null, NetworkError.NoInternetConnection)
                 is IOException -> NetworkResource.Error(null, NetworkError.IOError)
@@ -41,7 +43,8 @@ suspend fun <T> safeCall(block: suspend () -> Response<T>): Resource<T> {
     )
 
     return when (apiResponse) {
-        is NetworkResource.Success -> Resource.Success(apiResponse.data!!)
+        is NetworkResource.Success -> apiResponse.data?.let { Resource.Success(it) }
+            ?: Resource.Error(NetworkError.Unknown)
         is NetworkResource.Error -> Resource.Error(apiResponse.error!!)
     }
 }
