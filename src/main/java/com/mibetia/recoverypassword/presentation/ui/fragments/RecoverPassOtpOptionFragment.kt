@@ -44,8 +44,14 @@ class RecoverPassOtpOptionFragment : Hilt_RecoverPassOtpOptionFragment() {
         return binding.root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_OTP_VIA_SMS, isOtpViaSms)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { isOtpViaSms = it.getBoolean(KEY_OTP_VIA_SMS, true) }
         binding.rbSms.text = getString(R.string.rp_otp_by_sms, recoverySession.userDetails.mobilePhone)
         binding.rbMail.text = getString(R.string.rp_otp_by_mail, recoverySession.userDetails.email)
         setupObserver()
@@ -90,5 +96,9 @@ class RecoverPassOtpOptionFragment : Hilt_RecoverPassOtpOptionFragment() {
     private fun showErrorMsg(msg: String?) {
         binding.errorTv.text = msg
         binding.errorTv.visibility = View.VISIBLE
+    }
+
+    private companion object {
+        const val KEY_OTP_VIA_SMS = "otp_via_sms"
     }
 }
