@@ -19,6 +19,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -92,6 +93,7 @@ class GameRepository @Inject constructor(private val service: RemoteServices) {
             onFailure = { throwable ->
                 throwable.printStackTrace()
                 when (throwable) {
+                    is CancellationException -> throw throwable
                     is SocketTimeoutException -> NetworkResource.Error(null, NetworkError.Timeout)
                     is NoConnectivityException -> NetworkResource.Error(null, NetworkError.NoInternetConnection)
                     is IOException -> NetworkResource.Error(null, NetworkError.IOError)
@@ -103,7 +105,8 @@ class GameRepository @Inject constructor(private val service: RemoteServices) {
 
         // Use 'when' to handle NetworkResource and explicitly map the data or error
         return when (apiResponse) {
-            is NetworkResource.Success -> Resource.Success(apiResponse.data!!)
+            is NetworkResource.Success -> apiResponse.data?.let { Resource.Success(it) }
+                ?: Resource.Error(NetworkError.Unknown)
             is NetworkResource.Error -> {
                 // Every Error built above carries a non-null error, so this assertion holds for
                 // any result that reaches this branch.
@@ -153,6 +156,7 @@ class GameRepository @Inject constructor(private val service: RemoteServices) {
             onFailure = { throwable ->
                 throwable.printStackTrace()
                 when (throwable) {
+                    is CancellationException -> throw throwable
                     is SocketTimeoutException -> NetworkResource.Error(null, NetworkError.Timeout)
                     is NoConnectivityException -> NetworkResource.Error(null, NetworkError.NoInternetConnection)
                     is IOException -> NetworkResource.Error(null, NetworkError.IOError)
@@ -164,7 +168,8 @@ class GameRepository @Inject constructor(private val service: RemoteServices) {
 
         // Use 'when' to handle NetworkResource and explicitly map the data or error
         return when (apiResponse) {
-            is NetworkResource.Success -> Resource.Success(apiResponse.data!!)
+            is NetworkResource.Success -> apiResponse.data?.let { Resource.Success(it) }
+                ?: Resource.Error(NetworkError.Unknown)
             is NetworkResource.Error -> {
                 Resource.Error(apiResponse.error!!)
             }
@@ -210,6 +215,7 @@ class GameRepository @Inject constructor(private val service: RemoteServices) {
             onFailure = { throwable ->
                 throwable.printStackTrace()
                 when (throwable) {
+                    is CancellationException -> throw throwable
                     is SocketTimeoutException -> NetworkResource.Error(null, NetworkError.Timeout)
                     is NoConnectivityException -> NetworkResource.Error(null, NetworkError.NoInternetConnection)
                     is IOException -> NetworkResource.Error(null, NetworkError.IOError)
@@ -221,7 +227,8 @@ class GameRepository @Inject constructor(private val service: RemoteServices) {
 
         // Use 'when' to handle NetworkResource and explicitly map the data or error
         return when (apiResponse) {
-            is NetworkResource.Success -> Resource.Success(apiResponse.data!!)
+            is NetworkResource.Success -> apiResponse.data?.let { Resource.Success(it) }
+                ?: Resource.Error(NetworkError.Unknown)
             is NetworkResource.Error -> {
                 Resource.Error(apiResponse.error!!)
             }
@@ -254,6 +261,7 @@ class GameRepository @Inject constructor(private val service: RemoteServices) {
             onFailure = { throwable ->
                 throwable.printStackTrace()
                 when (throwable) {
+                    is CancellationException -> throw throwable
                     is SocketTimeoutException -> NetworkResource.Error(null, NetworkError.Timeout)
                     is NoConnectivityException -> NetworkResource.Error(null, NetworkError.NoInternetConnection)
                     is IOException -> NetworkResource.Error(null, NetworkError.IOError)
@@ -265,7 +273,8 @@ class GameRepository @Inject constructor(private val service: RemoteServices) {
 
         // Use 'when' to handle NetworkResource and explicitly map the data or error
         return when (apiResponse) {
-            is NetworkResource.Success -> Resource.Success(apiResponse.data!!)
+            is NetworkResource.Success -> apiResponse.data?.let { Resource.Success(it) }
+                ?: Resource.Error(NetworkError.Unknown)
             is NetworkResource.Error -> {
                 Resource.Error(apiResponse.error!!)
             }
@@ -307,6 +316,7 @@ class GameRepository @Inject constructor(private val service: RemoteServices) {
             onFailure = { throwable ->
                 throwable.printStackTrace()
                 when (throwable) {
+                    is CancellationException -> throw throwable
                     is SocketTimeoutException -> NetworkResource.Error(null, NetworkError.Timeout)
                     is NoConnectivityException -> NetworkResource.Error(null, NetworkError.NoInternetConnection)
                     is IOException -> NetworkResource.Error(null, NetworkError.IOError)
@@ -318,7 +328,8 @@ class GameRepository @Inject constructor(private val service: RemoteServices) {
 
         // Use 'when' to handle NetworkResource and explicitly map the data or error
         return when (apiResponse) {
-            is NetworkResource.Success -> Resource.Success(apiResponse.data!!)
+            is NetworkResource.Success -> apiResponse.data?.let { Resource.Success(it) }
+                ?: Resource.Error(NetworkError.Unknown)
             is NetworkResource.Error -> {
                 Resource.Error(apiResponse.error!!)
             }
@@ -363,6 +374,7 @@ class GameRepository @Inject constructor(private val service: RemoteServices) {
             onFailure = { throwable ->
                 throwable.printStackTrace()
                 when (throwable) {
+                    is CancellationException -> throw throwable
                     is SocketTimeoutException -> NetworkResource.Error(null, NetworkError.Timeout)
                     is NoConnectivityException -> NetworkResource.Error(null, NetworkError.NoInternetConnection)
                     is IOException -> NetworkResource.Error(null, NetworkError.IOError)
@@ -374,7 +386,8 @@ class GameRepository @Inject constructor(private val service: RemoteServices) {
 
         // Use 'when' to handle NetworkResource and explicitly map the data or error
         return when (apiResponse) {
-            is NetworkResource.Success -> Resource.Success(apiResponse.data!!)
+            is NetworkResource.Success -> apiResponse.data?.let { Resource.Success(it) }
+                ?: Resource.Error(NetworkError.Unknown)
             is NetworkResource.Error -> {
                 Resource.Error(apiResponse.error!!)
             }
