@@ -39,7 +39,8 @@ class ViewPagerAdapter(
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         with(Glide.with(ctx)) {
-            load(list[position].imageUrlSquare)
+            clear(holder.imageTarget)
+            holder.imageTarget = load(list[position].imageUrlSquare)
                 .placeholder(R.drawable.games_placeholder)
                 .fitCenter()
                 .into(object : CustomTarget<Drawable?>() {
@@ -84,5 +85,6 @@ class ViewPagerAdapter(
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var images: ImageView = itemView.findViewById(R.id.images)!!
         var promoBtn: Button = itemView.findViewById(R.id.promo_btn)!!
+        var imageTarget: CustomTarget<Drawable?>? = null
     }
 }
