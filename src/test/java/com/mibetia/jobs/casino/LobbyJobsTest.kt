@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** C1 lobby, C2 category lists, C3 game details, C4 favourites: from the app's start against the stand-in server. */
+/** Lobby, category lists, game details, favourites: from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class LobbyJobsTest {
 
@@ -100,7 +100,7 @@ class LobbyJobsTest {
         .getSharedPreferences("PREFERENCES_STORAGE", Context.MODE_PRIVATE).getString("KEY_PREFERRED_GAME", null)
 
     @Test
-    fun c1_lobbyShowsBannersCategoriesEveryCarouselTypeAndAfterAGameTheLastPlayed() {
+    fun lobbyShowsBannersCategoriesEveryCarouselTypeAndAfterAGameTheLastPlayed() {
         val activity = start()
         assertTrue(AppHost.visibleTexts(row(lobby(activity)!!, 0)).contains("Scopri la promo"))
         assertEquals(listOf("Slot", "Jackpot", "Giochi da tavolo", "Novità"), AppHost.visibleTexts(row(lobby(activity)!!, 1)))
@@ -120,7 +120,7 @@ class LobbyJobsTest {
     }
 
     @Test
-    fun c1_anEmptyTargetAnswerAsOnAFreshInstallStillShowsTheLobby() {
+    fun anEmptyTargetAnswerAsOnAFreshInstallStillShowsTheLobby() {
         val data = Files.createTempDirectory("standin-data").toFile()
         File("stubs/server/data").listFiles()!!.forEach { it.copyTo(File(data, it.name)) }
         val sections = File(data, "sections.json")
@@ -134,7 +134,7 @@ class LobbyJobsTest {
     }
 
     @Test
-    fun c2_categoryListWithTopTagAndFilterKeptAcrossListAndGridThenRemoved() {
+    fun categoryListWithTopTagAndFilterKeptAcrossListAndGridThenRemoved() {
         val activity = start()
         AppHost.tapRow(row(lobby(activity)!!, 1).findViewById(R.id.games_list)!!, 0) // the strip's "Slot"
         val screen = categoryScreen(activity)
@@ -174,7 +174,7 @@ class LobbyJobsTest {
     }
 
     @Test
-    fun c3_detailsShowTheGameAndTheStarAddsAndRemovesTheFavourite() {
+    fun detailsShowTheGameAndTheStarAddsAndRemovesTheFavourite() {
         val activity = start()
         val details = openDetails(activity).view!!
         assertEquals("Slot a 5 rulli, tema spazio.", details.findViewById<TextView>(R.id.details_desc)!!.text.toString())
@@ -186,7 +186,7 @@ class LobbyJobsTest {
     }
 
     @Test
-    fun c4_favouritesShowTheEmptyStateThenTheStarredGames() {
+    fun favouritesShowTheEmptyStateThenTheStarredGames() {
         val activity = start()
         val bottomNav = AppHost.shown<com.mibetia.casinonative.presentation.ui.GameMainFragment>(activity)!!
             .view!!.findViewById<View>(R.id.bottom_nav)!!

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** C5 play, C6 Casino Legend, C7 explore and search, each from the app's start. */
+/** Play, Casino Legend, explore and search, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class PlayAndSearchJobsTest {
 

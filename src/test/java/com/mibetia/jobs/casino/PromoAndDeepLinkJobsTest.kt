@@ -41,7 +41,7 @@ import com.mibetia.gameswrapper.presentation.ui.web.bridge.RemoteContolJsBridge
 import com.mibetia.mobile.android.module.network.util.Resource
 import org.robolectric.shadows.ShadowDialog
 
-/** Casino jobs C8–C13: promo list, opt-in, details, prize wheel, rankings/prizes and deep links. */
+/** Casino jobs: promo list, opt-in, details, prize wheel, rankings/prizes and deep links. */
 @RunWith(RobolectricTestRunner::class)
 class PromoAndDeepLinkJobsTest {
 
@@ -81,7 +81,7 @@ class PromoAndDeepLinkJobsTest {
         return AppHost.shown<PromoMainFragment>(activity)!!
     }
 
-    // C8: bottom navigation promo -> getShowCasePromos -> category chips and promo cards
+    // Bottom navigation promo -> getShowCasePromos -> category chips and promo cards
     @Test
     fun promoTabShowsCategoryChipsAndCards() {
         start()
@@ -122,7 +122,7 @@ class PromoAndDeepLinkJobsTest {
 
     private fun View.view(id: Int): View = findViewById<View>(id)!!
 
-    // C9: a card's "Partecipa" -> optinPromo -> the list reloads and that card, in its own row, shows opted-in
+    // A card's "Partecipa" -> optinPromo -> the list reloads and that card, in its own row, shows opted-in
     @Test
     fun optInFromACardShowsThatCardOptedIn() {
         start(loggedIn = true)
@@ -137,7 +137,7 @@ class PromoAndDeepLinkJobsTest {
         assertEquals("Ricarica e vinci", title(3, 0))
     }
 
-    // C9 slip: after a logout the promo list is loaded again, without the logged-only row
+    // After a logout the promo list is loaded again, without the logged-only row
     @Test
     fun logoutReloadsThePromoList() {
         start(loggedIn = true)
@@ -152,7 +152,7 @@ class PromoAndDeepLinkJobsTest {
     private fun findAll(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { findAll(view.getChildAt(it)) } else emptyList()
 
-    // C9 from details, C10: card tap -> getPromoDetail -> page; "Partecipa" -> opt-in -> details reload show it active
+    // Opt-in from details: card tap -> getPromoDetail -> page; "Partecipa" -> opt-in -> details reload show it active
     @Test
     fun optInFromDetailsShowsThePromoActive() {
         start(loggedIn = true)
@@ -165,7 +165,7 @@ class PromoAndDeepLinkJobsTest {
         assertEquals(View.GONE, details().requireView().view(R.id.participate_btn_view).visibility)
     }
 
-    // C10: a campaign promo's details show the stepper (login, opt-in, server step) and open the T&C page
+    // A campaign promo's details show the stepper (login, opt-in, server step) and open the T&C page
     @Test
     fun promoDetailsShowStepperAndTermsPage() {
         start()
@@ -182,7 +182,7 @@ class PromoAndDeepLinkJobsTest {
         assertTrue(started.getStringExtra(RemoteActivity.URL_TAG)!!, started.getStringExtra(RemoteActivity.URL_TAG)!!.endsWith("/pages/terms?promoId=506"))
     }
 
-    // C11: after the opt-in the campaign's step is won with spins; "Gira la ruota" opens the wheel sheet for the session
+    // After the opt-in the campaign's step is won with spins; "Gira la ruota" opens the wheel sheet for the session
     // and the campaign, and the page's closeNPSModal closes it and fetches the details again
     @Test
     fun prizeWheelSheetOpensAndClosesOnThePagesCall() {
@@ -207,7 +207,7 @@ class PromoAndDeepLinkJobsTest {
         assertFalse(sheet.isShowing)
     }
 
-    // C10 error code: a promo the server doesn't know (code 30010) shows the empty details
+    // Error code: a promo the server doesn't know (code 30010) shows the empty details
     @Test
     fun unknownPromoShowsTheEmptyDetails() {
         start(data = Uri.parse("brandapp-casino://promo?promoId=999"))
@@ -218,7 +218,7 @@ class PromoAndDeepLinkJobsTest {
         assertEquals(View.GONE, details().requireView().view(R.id.progress_bar).visibility)
     }
 
-    // C12: rankings of a tournament (with the dates' winners) and a campaign's prizes; the state saves and the prizes survive a recreation
+    // Rankings of a tournament (with the dates' winners) and a campaign's prizes; the state saves and the prizes survive a recreation
     @Test
     fun rankingsAndPrizes() {
         start()
@@ -249,7 +249,7 @@ class PromoAndDeepLinkJobsTest {
         assertEquals(2, prizes())
     }
 
-    // C13: each deep link reaches its promo, tab, category or game
+    // Each deep link reaches its promo, tab, category or game
     @Test
     fun deepLinksReachTheirPromoTabCategoryAndGame() {
         start(data = Uri.parse("brandapp-casino://promo?promoId=503"))

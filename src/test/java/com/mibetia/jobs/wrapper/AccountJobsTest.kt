@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** W4 login, W5 auto-login, W6 balance, W7 logout: from the app's start against the stand-in server. */
+/** Login, auto-login, balance, logout: from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
@@ -74,7 +74,7 @@ class AccountJobsTest {
     private fun drawerTexts(activity: MainActivity) = AppHost.visibleTexts(header(activity))
 
     @Test
-    fun w4_loginWithTheRightPasswordShowsTheAccountInTheDrawer() {
+    fun loginWithTheRightPasswordShowsTheAccountInTheDrawer() {
         val activity = start()
         login(activity, "mario.rossi", "Password1")
         val texts = drawerTexts(activity)
@@ -84,7 +84,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun w4_firstLoginWithoutALastLoginHidesThatLine() {
+    fun firstLoginWithoutALastLoginHidesThatLine() {
         post("/pages/signup", "username=elena.rosa&password=Password7&name=Elena&surname=Rosa&email=elena%40mail.example")
         val activity = start()
         login(activity, "elena.rosa", "Password7")
@@ -93,7 +93,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun w4_wrongPasswordShowsTheServersMessage() {
+    fun wrongPasswordShowsTheServersMessage() {
         val activity = start()
         login(activity, "mario.rossi", "wrong")
         assertEquals("Username o password non corretti.", dialogMessage())
@@ -102,7 +102,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun w4_easyExcludedUserGetsTheMessageAndNoStoredSession() {
+    fun easyExcludedUserGetsTheMessageAndNoStoredSession() {
         val activity = start()
         login(activity, "luca.bianchi", "Password2")
         assertTrue(home(activity).authenticationManager.isLoggedIn)
@@ -111,7 +111,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun w4_userWhoMustAcceptTheTermsGetsTheGdprPage() {
+    fun userWhoMustAcceptTheTermsGetsTheGdprPage() {
         val activity = start()
         login(activity, "giulia.verdi", "Password3")
         val page = shadowOf(activity).nextStartedActivity
@@ -122,7 +122,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun w4_expiredPasswordOpensTheResetPage() {
+    fun expiredPasswordOpensTheResetPage() {
         val activity = start()
         login(activity, "anna.gialli", "Password5")
         assertEquals("La password è scaduta: impostane una nuova.", dialogMessage())
@@ -136,7 +136,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun w5_storedSessionLogsInOnStart() {
+    fun storedSessionLogsInOnStart() {
         prefs.edit().putString("KEY_SESSION_ID", StandInServer.createSession("mario.rossi")).commit()
         val activity = start()
         AppHost.waitUntil("the auto-login") { home(activity).authenticationManager.isLoggedIn }
@@ -146,7 +146,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun w5_sessionIdExtraOfMainActivityLogsInAtStartAndOnANewIntent() {
+    fun sessionIdExtraOfMainActivityLogsInAtStartAndOnANewIntent() {
         fun withSession(user: String) = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra(MainActivity.TOKEN_KEY, StandInServer.createSession(user))
         val controller = AppHost.launch(withSession("sara.blu"))
@@ -160,7 +160,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun w5_expiredStoredSessionIsDroppedAndTheUserStaysOut() {
+    fun expiredStoredSessionIsDroppedAndTheUserStaysOut() {
         prefs.edit().putString("KEY_SESSION_ID", "0123456789abcdef-gone").commit()
         val activity = start()
         AppHost.waitUntil("the auto-login's answer") { prefs.getString("KEY_SESSION_ID", "") == "" }
@@ -170,7 +170,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun w6_balanceShowsAfterLoginAndAfterARefresh() {
+    fun balanceShowsAfterLoginAndAfterARefresh() {
         val activity = start()
         login(activity, "mario.rossi", "Password1")
         assertTrue(drawerTexts(activity).contains("Saldo 125,50 €"))
@@ -183,7 +183,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun w6_balanceCodeMinus100LogsOut() {
+    fun balanceCodeMinus100LogsOut() {
         val activity = start()
         login(activity, "mario.rossi", "Password1")
         StandInServer.reset() // the server forgets the session
@@ -193,7 +193,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun w7_logoutClearsTheAccountAndTheDrawer() {
+    fun logoutClearsTheAccountAndTheDrawer() {
         val activity = start()
         login(activity, "mario.rossi", "Password1")
         home(activity).drawer.openDrawer(home(activity).navigationView)

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** W11–W14: the jobs reached from the drawer while logged out, from the app's start. */
+/** The jobs reached from the drawer while logged out, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerJobsTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * W15 personalization, W16 customer service and settings rows, W17 games preferences, W18 push:
+ * Personalization, customer service and settings rows, games preferences, push:
  * from the app's start against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,7 +95,7 @@ class SettingsAndPushJobsTest {
         AppHost.shown<NavigationSubmenuFragment>(activity)!!.requireView().findViewById(R.id.bottom_sheet_list)!!
 
     @Test
-    fun w15_personalizationIsSavedForTheAccountAndChangesTheLobbyCarousel() {
+    fun personalizationIsSavedForTheAccountAndChangesTheLobbyCarousel() {
         val activity = start()
         login(activity, "mario.rossi", "Password1")
         // The lobby stores the account's carousels once it has merged the last played games.
@@ -115,7 +115,7 @@ class SettingsAndPushJobsTest {
     }
 
     @Test
-    fun w16_customerServiceRowsWriteAndCallAndTheSettingsRowOpensTheAppSettings() {
+    fun customerServiceRowsWriteAndCallAndTheSettingsRowOpensTheAppSettings() {
         val activity = start()
         openFromDrawer(activity, R.id.nav_customer_service)
         tapRow(submenuRows(activity), 0)
@@ -143,7 +143,7 @@ class SettingsAndPushJobsTest {
     }
 
     @Test
-    fun w16_callWithoutAConfiguredNumberSaysSo() {
+    fun callWithoutAConfiguredNumberSaysSo() {
         StandInServer.setConfigValue("customerServiceNumber", "")
         val activity = start()
         openFromDrawer(activity, R.id.nav_customer_service)
@@ -153,7 +153,7 @@ class SettingsAndPushJobsTest {
     }
 
     @Test
-    fun w17_gamesPreferencesFromTheSettingsRowStoreTheSelectedCategories() {
+    fun gamesPreferencesFromTheSettingsRowStoreTheSelectedCategories() {
         val activity = start()
         openFromDrawer(activity, R.id.nav_setting)
         tapRow(submenuRows(activity), 2)
@@ -177,7 +177,7 @@ class SettingsAndPushJobsTest {
     }
 
     @Test
-    fun w18_aPushMessagePostsANotificationThatOpensItsLink() {
+    fun aPushMessagePostsANotificationThatOpensItsLink() {
         val controller = AppHost.launch()
         AppHost.waitUntil("the lobby") { AppHost.lobbyShown(controller.get()) }
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** W1 start and configuration, W2 app update, W3 notification permission screen: from the app's start. */
+/** Start and configuration, app update, notification permission screen: from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
 
@@ -58,7 +58,7 @@ class StartJobsTest {
     private fun message(dialog: AlertDialog) = shadowOf(dialog).message.toString()
 
     @Test
-    fun w1_startLoadsTheConfigurationIntoTheSession() {
+    fun startLoadsTheConfigurationIntoTheSession() {
         StandInServer.setConfigValue("customerEmail", "w1@casino.test")
         val activity = AppHost.launch().get()
         AppHost.waitUntil("the lobby") { lobbyShown(activity) }
@@ -68,7 +68,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun w1_aConfigureErrorShowsTheRetryDialogAndRetryLoads() {
+    fun aConfigureErrorShowsTheRetryDialogAndRetryLoads() {
         StandInServer.setConfigureError(99, "Servizio non disponibile.")
         val activity = AppHost.launch().get()
         val dialog = waitForDialog("the retry dialog")
@@ -107,7 +107,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun w2_aForcedUpdateDownloadsThroughWorkManagerAndStartsTheInstaller() {
+    fun aForcedUpdateDownloadsThroughWorkManagerAndStartsTheInstaller() {
         val installer = forcedUpdate()
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, installer.action)
         assertEquals("com.mibetia.casinonative.fileprovider", installer.data!!.authority)
@@ -115,14 +115,14 @@ class StartJobsTest {
     }
 
     @Test
-    fun w2_aDownloadWithoutContentLengthIsWrittenWhole() {
+    fun aDownloadWithoutContentLengthIsWrittenWhole() {
         StandInServer.setConfigValue("downloadUrl", "http://127.0.0.1:18080/download/casino-app.apk?chunked=true")
         forcedUpdate()
         assertEquals(2048L, downloaded("2.0.0").length())
     }
 
     @Test
-    fun w2_anOptionalUpdateDownloadsInTheBackgroundAndNotifiesTheInstaller() {
+    fun anOptionalUpdateDownloadsInTheBackgroundAndNotifiesTheInstaller() {
         initTestWorkManager()
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         StandInServer.setConfigValue("appActualVersion", "1.1.0")
@@ -139,7 +139,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun w3_anOldDenialShowsThePermissionScreenAndNotNowGoesHome() {
+    fun anOldDenialShowsThePermissionScreenAndNotNowGoesHome() {
         val prefs = context.getSharedPreferences("PREFERENCES_STORAGE", Context.MODE_PRIVATE)
         val deniedLongAgo = System.currentTimeMillis() - 31L * 24 * 60 * 60 * 1000
         prefs.edit().putLong("PERMISSION_DENIED_TIME", deniedLongAgo).commit()

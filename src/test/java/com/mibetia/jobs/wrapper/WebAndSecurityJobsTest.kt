@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** W8 biometric login, W9 web pages and their JS bridge, W10 change password: from the app's start. */
+/** Biometric login, web pages and their JS bridge, change password: from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class WebAndSecurityJobsTest {
 
@@ -121,7 +121,7 @@ class WebAndSecurityJobsTest {
 
     private fun drawerTexts() = AppHost.visibleTexts(header)
 
-    // ---------------------------------------------------------------- W8
+    // ---------------------------------------------------------------- biometric login
 
     /** Login stores the credentials encrypted; the settings submenu's fingerprint switch; logout. */
     private fun storeCredentialsThenLogout(switchFingerprintOff: Boolean = false) {
@@ -141,7 +141,7 @@ class WebAndSecurityJobsTest {
     }
 
     @Test
-    fun w8_storedCredentialsAndTheBiometricPromptLogIn() {
+    fun storedCredentialsAndTheBiometricPromptLogIn() {
         storeCredentialsThenLogout()
         tapLobbyLogin()
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
@@ -150,7 +150,7 @@ class WebAndSecurityJobsTest {
     }
 
     @Test
-    fun w8_fingerprintSwitchedOffShowsNoPrompt() {
+    fun fingerprintSwitchedOffShowsNoPrompt() {
         storeCredentialsThenLogout(switchFingerprintOff = true)
         assertFalse(home.preferencesStorage.fingerprintEnabled)
         tapLobbyLogin()
@@ -159,7 +159,7 @@ class WebAndSecurityJobsTest {
     }
 
     @Test
-    fun w8_cancelledPromptShowsTheCancelMessageAndStaysOut() {
+    fun cancelledPromptShowsTheCancelMessageAndStaysOut() {
         storeCredentialsThenLogout()
         tapLobbyLogin()
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.ERROR_USER_CANCELED, "cancel")
@@ -168,10 +168,10 @@ class WebAndSecurityJobsTest {
         assertFalse(home.authenticationManager.isLoggedIn)
     }
 
-    // ---------------------------------------------------------------- W9
+    // ---------------------------------------------------------------- web pages
 
     @Test
-    fun w9_eachWebPageOpensRemoteActivityWithTheUrlFromItsTemplate() {
+    fun eachWebPageOpensRemoteActivityWithTheUrlFromItsTemplate() {
         launch()
         tapLobbyLogin()
         header.findViewById<Button>(R.id.signup)!!.performClick()
@@ -195,7 +195,7 @@ class WebAndSecurityJobsTest {
     }
 
     @Test
-    fun w9_signUpWithoutAUrlShowsTheNoUrlMessage() {
+    fun signUpWithoutAUrlShowsTheNoUrlMessage() {
         StandInServer.setConfigValue("signUpUrl", null)
         launch()
         tapLobbyLogin()
@@ -206,7 +206,7 @@ class WebAndSecurityJobsTest {
     }
 
     @Test
-    fun w9_depositDoneOnThePageRefreshesTheBalance() {
+    fun depositDoneOnThePageRefreshesTheBalance() {
         launch()
         login("mario.rossi", "Password1")
         assertTrue(drawerTexts().toString(), drawerTexts().contains("Saldo 125,50 €"))
@@ -221,7 +221,7 @@ class WebAndSecurityJobsTest {
     }
 
     @Test
-    fun w9_goToHomepageWithTheSignUpSessionLogsIn() {
+    fun goToHomepageWithTheSignUpSessionLogsIn() {
         launch()
         tapLobbyLogin()
         header.findViewById<Button>(R.id.signup)!!.performClick()
@@ -239,7 +239,7 @@ class WebAndSecurityJobsTest {
     }
 
     @Test
-    fun w9_gdprAcceptedOnThePageClosesIt() {
+    fun gdprAcceptedOnThePageClosesIt() {
         launch()
         login("giulia.verdi", "Password3")
         val page = openStartedPage()
@@ -249,7 +249,7 @@ class WebAndSecurityJobsTest {
         assertTrue(ShadowLog.getLogsForTag("GDPR").any { it.msg == "gdprAccepted, accepted" })
     }
 
-    // ---------------------------------------------------------------- W10
+    // ---------------------------------------------------------------- change password
 
     private fun changePassword(old: String, new: String): ChangePassFragment {
         launch()
@@ -274,7 +274,7 @@ class WebAndSecurityJobsTest {
     }
 
     @Test
-    fun w10_changePasswordWithTheRightOldPasswordThenLogout() {
+    fun changePasswordWithTheRightOldPasswordThenLogout() {
         changePassword("Password1", "Password9")
         AppHost.shown<ChangePassConfirmFragment>(activity)!!.requireView()
             .findViewById<Button>(R.id.btn_continue)!!.performClick()
@@ -285,7 +285,7 @@ class WebAndSecurityJobsTest {
     }
 
     @Test
-    fun w10_wrongOldPasswordShowsTheServersMessage() {
+    fun wrongOldPasswordShowsTheServersMessage() {
         val form = changePassword("Wrong1234", "Password9")
         assertEquals("La password attuale non è corretta.",
             form.requireView().findViewById<TextView>(R.id.error_tv)!!.text.toString())
