@@ -43,7 +43,6 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
-        val intent = intent
         updateToken(intent)
         checkExternalLaunch()
         if (savedInstanceState == null) {

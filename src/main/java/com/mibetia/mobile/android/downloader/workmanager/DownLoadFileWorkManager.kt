@@ -137,7 +137,6 @@ class DownLoadFileWorkManager(
         progressNotification: Data,
         cancellable: Boolean
     ): Notification {
-        val applicationContext = applicationContext
         val notificationId = applicationContext.getString(R.string.notification_channelId)
         val notificationName = applicationContext.getString(R.string.notification_channelName)
         val notificationIcon =
@@ -184,7 +183,6 @@ class DownLoadFileWorkManager(
             } else {
                 ""
             }
-            val applicationContext = applicationContext
             val notificationId = applicationContext.getString(R.string.notification_channelId)
             val notificationName = applicationContext.getString(R.string.notification_channelName)
             val notificationTitle =

@@ -255,8 +255,7 @@ class MainPromoListAdapter(
      * Only one view type is ever created, so the cast always holds.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val pos = position
-        initLayout(holder as MainPromoViewHolder, pos)
+        initLayout(holder as MainPromoViewHolder, position)
 
     }
 
