@@ -167,7 +167,7 @@ class HomeMainRecyclerAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (getItemViewType(position) == PROMO_WITH_HEADER_TYPE) {
             initPromoHeaderView(holder as PromoHeaderViewHolder, position)
-        } else if (getItemViewType(position) == 2) {
+        } else if (getItemViewType(position) == CATEGORY_TYPE) {
             initCategoryView(holder as CategoryListViewHolder, position)
         } else {
             initDynamicCarouselView(holder as DynamicListViewHolder, position, getItemViewType(position))
