@@ -170,14 +170,12 @@ class PromoDetailsFragment : Hilt_PromoDetailsFragment(), RemoteContolJsBridge.R
 
                     is Resource.Success -> {
                         showOrHideProgressBar(false)
-                        if (it.result.code == 1) {
-                            // A successful opt-in reloads details, so optIn and the step states
-                            // come from the server rather than local changes.
-                            promoViewModel.getPromoDetails(promoId, aliasUrl, idCampagna)
-                        } else {
+                        if (it.result.code != 1) {
                             manageErrorResponse()
-                            promoViewModel.getPromoDetails(promoId, aliasUrl, idCampagna)
                         }
+                        // Either way details are reloaded, so optIn and the step states come from
+                        // the server rather than local changes.
+                        promoViewModel.getPromoDetails(promoId, aliasUrl, idCampagna)
                     }
                     is Resource.Error -> {
                         showOrHideProgressBar(false)
