@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -11,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -117,6 +119,20 @@ object AppHost {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
         pass(300)
+    }
+
+    /**
+     * Once the image [imageId] of the row of [list] at [position] has loaded, binds that row to the
+     * item at [other], as scrolling does with a recycled row. Tells whether the earlier image stays.
+     */
+    fun rebindKeepsTheImage(list: RecyclerView, position: Int, other: Int, imageId: Int): Boolean {
+        waitUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        val row = list.findViewHolderForAdapterPosition(position)!!
+        val image = row.itemView.findViewById<ImageView>(imageId)!!
+        waitUntil("the image of row $position") { image.drawable is BitmapDrawable }
+        val loaded = image.drawable
+        list.adapter!!.bindViewHolder(row, other)
+        return image.drawable === loaded
     }
 
     /** The texts of the visible views, in screen order. */

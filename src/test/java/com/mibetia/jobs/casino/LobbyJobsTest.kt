@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.mibetia.casinonative.R
 import com.mibetia.casinonative.presentation.ui.MainActivity
 import com.mibetia.casinonative.presentation.ui.favorite.PreferredMainFragment
@@ -22,6 +23,7 @@ import java.io.File
 import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -117,6 +119,12 @@ class LobbyJobsTest {
         assertTrue(!carousels(activity).containsKey("Ultimi giocati"))
         AppHost.login(activity, "mario.rossi", "Password1")
         assertEquals(3, carousels(activity)["Ultimi giocati"])
+
+        // A recycled banner page or game tile drops its earlier image at once
+        val pages = row(lobby(activity)!!, 0).findViewById<ViewPager2>(R.id.pager)!!.getChildAt(0) as RecyclerView
+        assertFalse(AppHost.rebindKeepsTheImage(pages, 0, 2, R.id.images))
+        val tiles = carousel(activity, "Slot più amate").findViewById<RecyclerView>(R.id.games_list)!!
+        assertFalse(AppHost.rebindKeepsTheImage(tiles, 0, tiles.adapter!!.itemCount - 1, R.id.item_icon))
     }
 
     @Test

@@ -34,8 +34,8 @@ class ViewPagerAdapter(
     }
 
     /**
-     * Both image callbacks set the scale type because holders are recycled and would otherwise
-     * keep the previous page's value.
+     * The ready and failure callbacks set the scale type because holders are recycled and would
+     * otherwise keep the previous page's value.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         with(Glide.with(ctx)) {
@@ -65,6 +65,7 @@ class ViewPagerAdapter(
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
+                        holder.images.setImageDrawable(placeholder)
                     }
                 })
         }
