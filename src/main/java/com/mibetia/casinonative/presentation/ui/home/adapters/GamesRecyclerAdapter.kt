@@ -210,6 +210,7 @@ class GamesRecyclerAdapter (private val ctx: Context,
                     }
 
                     override fun onResourceCleared(placeholder: Drawable?) {
+                        holder.iv_icon.setImageDrawable(placeholder)
                     }
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         // Resets the scale type, because a recycled view may still be set to

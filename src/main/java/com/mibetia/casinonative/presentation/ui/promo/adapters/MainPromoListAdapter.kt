@@ -438,7 +438,9 @@ class MainPromoListAdapter(
                     holder.promoImage.setImageResource(R.drawable.ic_placeholder)
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    holder.promoImage.setImageDrawable(placeholder)
+                }
 
             })
         // Scadenza

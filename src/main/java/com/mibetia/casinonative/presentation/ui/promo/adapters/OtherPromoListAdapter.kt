@@ -217,8 +217,9 @@ class OtherPromoListAdapter(
                     holder.promoImage.clipToOutline = true
                 }
 
-                // Nothing is cleared here, so the last drawable stays in the view.
+                // A recycled card shows the placeholder, not the previous promo's image.
                 override fun onLoadCleared(placeholder: Drawable?) {
+                    holder.promoImage.setImageDrawable(placeholder)
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {

@@ -120,8 +120,8 @@ class SearchResultRecyclerAdapter(
                     holder.iv_icon.setImageDrawable(resource)
                 }
 
-                // Left empty, so the icon keeps its last drawable when the request is cleared.
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                // A recycled row shows the placeholder, not the previous game's icon.
+                override fun onLoadCleared(placeholder: Drawable?) { holder.iv_icon.setImageDrawable(placeholder) }
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
                     holder.iv_icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -153,7 +153,7 @@ class SearchResultRecyclerAdapter(
                     holder.iv_icon.setImageDrawable(resource)
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) { holder.iv_icon.setImageDrawable(placeholder) }
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
                     holder.iv_icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
