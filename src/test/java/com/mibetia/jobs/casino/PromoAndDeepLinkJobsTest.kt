@@ -90,6 +90,8 @@ class PromoAndDeepLinkJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Tutte", "Slot", "Tornei", "In evidenza", "Bonus di benvenuto")))
         assertEquals("rows without the logged-only one", 3, promoList().adapter!!.itemCount)
         assertEquals("Torneo Jackpot", title(1, 1))
+        val first = card(0, 0)
+        assertTrue("the card's button lies inside it", first.view(R.id.participate_button).bottom <= first.view(R.id.content).height)
         tapRow(promo.requireView().findViewById<RecyclerView>(R.id.filter_item_list)!!, 2)
         AppHost.pass(300)
         val tornei = texts()

@@ -228,11 +228,14 @@ class MainPromoListAdapter(
 
             // Aggiorna l'altezza massima
             content.measure(
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(
+                    ctx.resources.displayMetrics.widthPixels - itemView.paddingStart - itemView.paddingEnd,
+                    View.MeasureSpec.EXACTLY
+                ),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
-            // Both measure specs are UNSPECIFIED, so this is the content's natural height with no
-            // width or height limit.
+            // A card is as wide as the screen, less its padding, so texts wrap here as they do in
+            // the bound card. The height is the content's natural one, with no limit.
             val contentHeight = content.measuredHeight
             maxItemHeight = Math.max(maxItemHeight, contentHeight)
         }
