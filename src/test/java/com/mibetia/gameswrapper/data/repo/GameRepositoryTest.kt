@@ -13,6 +13,7 @@ import com.mibetia.gameswrapper.data.remote.config.NetworkAppConfig
 import com.mibetia.gameswrapper.data.util.PreferencesStorage
 import com.mibetia.gameswrapper.domain.models.AuthenticationManager
 import com.mibetia.gameswrapper.domain.models.GameConfiguration
+import com.mibetia.mobile.android.module.network.api.NetworkError
 import com.mibetia.mobile.android.module.network.util.Resource
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -164,5 +165,14 @@ class GameRepositoryTest {
         val balance = (result as Resource.Success).result
         assertEquals(12550, balance.result.balance)
         assertEquals(2500, balance.result.balanceNotWd)
+    }
+
+    @Test
+    fun feedbackAcceptedWithAnEmptyAnswerIsAnUnknownError() {
+        server.enqueue(MockResponse().setResponseCode(204))
+
+        val result = runBlocking { repository.feedback("21", "1.0.0", "5", "Grafica", "Bello") }
+
+        assertEquals(NetworkError.Unknown, (result as Resource.Error).error)
     }
 }
